@@ -467,7 +467,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
     fun restoreSpecificContacts() {
         try {
             // With no selected contacts, last is -1, the loop body never runs, and storeHere stays
-            // empty, so an empty backup.vcf is still written and queued.
+            // empty, so an empty contactbackup.vcf is still written and queued.
             val last = AppUtils.transferedListToCloudNewContacts.size - 1
             var i = 0
             var storeHere: String? = ""
@@ -496,21 +496,21 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                 }
                 i++
             }
+            val folder: File = File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                getString(R.string.app_name)
+            )
+            // The receiver looks for this name in its transfer directory.
+            val wallpaperDirectory = File(folder, "contactbackup.vcf")
             try {
-                val folder: File = File(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    getString(R.string.app_name)
-                )
                 // have the object build the directory structure, if needed.
                 if (!folder.exists()) {
                     folder.mkdirs()
                 }
 
-                val wallpaperDirectory = File(folder, "backup.vcf")
-
 
                 // FileWriter on an existing file truncates it, so each export replaces the
-                // previous backup.vcf.
+                // previous contactbackup.vcf.
                 val writer = FileWriter(wallpaperDirectory)
                 writer.append(storeHere)
                 writer.flush()
@@ -539,13 +539,13 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                 FileProvider.getUriForFile(
                     applicationContext,
                     applicationContext.packageName + ".provider",
-                    File("/storage/emulated/0/Download/" + getString(R.string.app_name) + "/backup.vcf")
+                    wallpaperDirectory
                 )
 
             val uploadModel =
                 SelectedFilesModel()
-            uploadModel.setName("backup.vcf")
-            uploadModel.setPath(uri.path)
+            uploadModel.setName(wallpaperDirectory.name)
+            uploadModel.setPath(wallpaperDirectory.absolutePath)
             uploadModel.setType("Contacts")
             uploadModel.setSize("")
             uploadModel.setUri(uri)
