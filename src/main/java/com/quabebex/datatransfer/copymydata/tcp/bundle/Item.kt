@@ -22,7 +22,7 @@ class Item(val properties: MutableMap<String, String> = HashMap()) {
     fun getLongProperty(name: String, required: Boolean): Long {
         val value = properties[name]
         return value?.toLongOrNull()
-            ?: if (required) throw IOException("Item property $name is missing or not a number: $value") else 0
+            ?: if (required) throw IOException("Item property $name is missing or not a number: $value") else 0L
     }
 
     fun toJson(): JSONObject {
