@@ -28,6 +28,7 @@ import org.json.JSONObject
  */
 class TransferService : Service() {
     private var server: ServerSocketChannel? = null
+    private var acceptThread: Thread? = null
     private lateinit var nsdManager: NsdManager
 
     private val registrationListener = object : NsdManager.RegistrationListener {
@@ -53,7 +54,7 @@ class TransferService : Service() {
                 server = channel
                 channel.socket().reuseAddress = true
                 channel.socket().bind(InetSocketAddress(PORT))
-                Thread { accept(channel) }.start()
+                acceptThread = Thread { accept(channel) }.apply { start() }
                 nsdManager = getSystemService(Context.NSD_SERVICE) as NsdManager
                 nsdManager.registerService(NsdServiceInfo().apply {
                     serviceName = Build.MODEL
@@ -73,6 +74,9 @@ class TransferService : Service() {
     override fun onDestroy() {
         server?.let {
             it.close()
+            // A connection that came in while the socket closed may still be accepted: wait for
+            // the accept loop to end, so that none is accepted once the service has stopped.
+            acceptThread?.join()
             try {
                 nsdManager.unregisterService(registrationListener)
             } catch (e: IllegalArgumentException) {
