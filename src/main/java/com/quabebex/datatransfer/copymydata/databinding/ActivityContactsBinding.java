@@ -126,7 +126,7 @@ public final class ActivityContactsBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.id.backup_contacts_btn;
+      id = R.id.backupContactsBtn;
       // findChildViewById searches below rootView, not rootView itself. A null result means this
       // id is absent from the inflated layout.
       AppCompatButton backupContactsBtn = ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +134,13 @@ public final class ActivityContactsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.checkbox_select_all;
+      id = R.id.checkboxSelectAll;
       CheckBox checkboxSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSelectAll == null) {
         break missingId;
       }
 
-      id = R.id.et_search;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class ActivityCustomFilePickerBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R.id.ads_layout;
+      id = R.id.adsLayout;
       // Looked up as a plain View because it is stored as an AdBannerBottomBinding, not as a view.
       View adsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
@@ -171,7 +171,7 @@ public final class ActivityCustomFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fm_send_21;
+      id = R.id.fm_send21;
       AppCompatTextView fmSend21 = ViewBindings.findChildViewById(rootView, id);
       if (fmSend21 == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class ActivityCustomFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ic_svg_tab_docs_layout;
+      id = R.id.ic_svg_tab_docsLayout;
       RelativeLayout icSvgTabDocsLayout = ViewBindings.findChildViewById(rootView, id);
       if (icSvgTabDocsLayout == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class ActivityCustomFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ic_svg_tab_images_layout;
+      id = R.id.ic_svg_tab_imagesLayout;
       RelativeLayout icSvgTabImagesLayout = ViewBindings.findChildViewById(rootView, id);
       if (icSvgTabImagesLayout == null) {
         break missingId;
@@ -207,7 +207,7 @@ public final class ActivityCustomFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ic_svg_tab_music_layout;
+      id = R.id.ic_svg_tab_musicLayout;
       RelativeLayout icSvgTabMusicLayout = ViewBindings.findChildViewById(rootView, id);
       if (icSvgTabMusicLayout == null) {
         break missingId;
@@ -219,7 +219,7 @@ public final class ActivityCustomFilePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ic_svg_tab_videos_layout;
+      id = R.id.ic_svg_tab_videosLayout;
       RelativeLayout icSvgTabVideosLayout = ViewBindings.findChildViewById(rootView, id);
       if (icSvgTabVideosLayout == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityGetStartedScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_get_started;
+      id = R.id.btnGetStarted;
       AppCompatTextView btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class ActivityHomeScreenStorageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.navigationView;
+      id = R.id.navigation_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;

@@ -74,14 +74,14 @@ public final class ActivityRecievedFilesBinding implements ViewBinding {
             // adsLayout is an included layout, wrapped in its own binding rather than stored as a
             // bare view.
             AdBannerBottomBinding bind = AdBannerBottomBinding.bind(findChildViewById);
-            i = R.id.deleteAllFiles;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteAllFiles);
+            i = R.id.delete_all_files;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.delete_all_files);
             if (textView2 != null) {
                 i = R.id.imageBackBtn;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBackBtn);
                 if (appCompatImageView != null) {
-                    i = R.id.noDataFound;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.noDataFound);
+                    i = R.id.no_data_found;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_data_found);
                     if (linearLayout != null) {
                         i = R.id.rvSelectedFiles;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSelectedFiles);

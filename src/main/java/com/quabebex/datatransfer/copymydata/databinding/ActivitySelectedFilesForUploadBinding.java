@@ -72,8 +72,8 @@ public final class ActivitySelectedFilesForUploadBinding implements ViewBinding 
         if (findChildViewById != null) {
             // adsLayout is an included layout, exposed through its own binding.
             AdBannerBottomBinding bind = AdBannerBottomBinding.bind(findChildViewById);
-            i = R.id.ic_backup_btn;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ic_backup_btn);
+            i = R.id.icBackupBtn;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.icBackupBtn);
             if (constraintLayout2 != null) {
                 i = R.id.imageBackBtn;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBackBtn);

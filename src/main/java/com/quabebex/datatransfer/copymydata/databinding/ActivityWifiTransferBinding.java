@@ -71,8 +71,8 @@ public final class ActivityWifiTransferBinding implements ViewBinding {
             i = R.id.holder;
             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.holder);
             if (relativeLayout != null) {
-                i = R.id.navigationViewWifi;
-                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigationViewWifi);
+                i = R.id.navigation_view_wifi;
+                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigation_view_wifi);
                 if (navigationView != null) {
                     // drawerLayout is passed twice, once as rootView and once as the drawerLayout
                     // field.

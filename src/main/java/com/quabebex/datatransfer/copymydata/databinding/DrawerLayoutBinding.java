@@ -99,7 +99,7 @@ public final class DrawerLayoutBinding implements ViewBinding {
     // The nine lookups run in field order. When several views are missing, only the first absent
     // one is reported, so fixing one may reveal the next.
     missingId: {
-      id = R.id.goPremiumButton;
+      id = R.id.go_premium_button;
       AppCompatImageView goPremiumButton = ViewBindings.findChildViewById(rootView, id);
       if (goPremiumButton == null) {
         break missingId;

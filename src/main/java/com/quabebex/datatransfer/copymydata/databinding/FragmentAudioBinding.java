@@ -86,13 +86,13 @@ public final class FragmentAudioBinding implements ViewBinding {
     // Lookups run in field order from checkbox_linearLayout to tv_selectedfile_MUSIC. The first
     // missing one in that order stops the bind.
     missingId: {
-      id = R.id.checkbox_linearLayout;
+      id = R.id.checkboxLinearLayout;
       LinearLayout checkboxLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id.checkbox_text_music;
+      id = R.id.checkboxTextMusic;
       CheckBox checkboxTextMusic = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTextMusic == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class FragmentAudioBinding implements ViewBinding {
 
       // The empty-state layout is required even when the list has items, because bind does not
       // look at content.
-      id = R.id.noItemAllMusic;
+      id = R.id.no_item_all_music;
       LinearLayout noItemAllMusic = ViewBindings.findChildViewById(rootView, id);
       if (noItemAllMusic == null) {
         break missingId;
       }
 
-      id = R.id.tv_selectedfile_MUSIC;
+      id = R.id.tv_selectedfileMusic;
       TextView tvSelectedfileMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedfileMusic == null) {
         break missingId;

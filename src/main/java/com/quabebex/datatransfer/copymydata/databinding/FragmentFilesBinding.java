@@ -87,19 +87,19 @@ public final class FragmentFilesBinding implements ViewBinding {
         // Views are checked in this order. The first absent one is the one reported, and the views
         // after it are not looked up.
         missingId: {
-            id = R.id.checkbox_LinearLayout_files;
+            id = R.id.checkboxLinearLayoutFiles;
             LinearLayout checkboxLinearLayoutFiles = ViewBindings.findChildViewById(rootView, id);
             if (checkboxLinearLayoutFiles == null) {
                 break missingId;
             }
 
-            id = R.id.checkbox_text_files;
+            id = R.id.checkboxTextFiles;
             CheckBox checkboxTextFiles = ViewBindings.findChildViewById(rootView, id);
             if (checkboxTextFiles == null) {
                 break missingId;
             }
 
-            id = R.id.filesRecycler;
+            id = R.id.files_recycler;
             RecyclerView filesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (filesRecycler == null) {
                 break missingId;
@@ -117,7 +117,7 @@ public final class FragmentFilesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_selectedfile_files;
+            id = R.id.tv_selectedfileFiles;
             TextView tvSelectedfileFiles = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedfileFiles == null) {
                 break missingId;

@@ -86,13 +86,13 @@ public final class FragmentImagesBinding implements ViewBinding {
         // A missing view jumps past the return. When several views are absent, this order decides
         // which one is reported.
         missingId: {
-            id = R.id.checkbox_LinearLayout_images;
+            id = R.id.checkboxLinearLayoutImages;
             LinearLayout checkboxLinearLayoutImages = ViewBindings.findChildViewById(rootView, id);
             if (checkboxLinearLayoutImages == null) {
                 break missingId;
             }
 
-            id = R.id.checkbox_text;
+            id = R.id.checkboxText;
             CheckBox checkboxText = ViewBindings.findChildViewById(rootView, id);
             if (checkboxText == null) {
                 break missingId;
@@ -118,7 +118,7 @@ public final class FragmentImagesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_selectedfile_images;
+            id = R.id.tv_selectedfileImages;
             TextView tvSelectedfileImages = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedfileImages == null) {
                 break missingId;

@@ -88,13 +88,13 @@ public final class FragmentVideosBinding implements ViewBinding {
         // Every check breaks to the same exit. Reordering the lookups changes which missing view
         // gets reported.
         missingId: {
-            id = R.id.checkbox_LinearLayout_videos;
+            id = R.id.checkboxLinearLayoutVideos;
             LinearLayout checkboxLinearLayoutVideos = ViewBindings.findChildViewById(rootView, id);
             if (checkboxLinearLayoutVideos == null) {
                 break missingId;
             }
 
-            id = R.id.checkbox_text_videos;
+            id = R.id.checkboxTextVideos;
             CheckBox checkboxTextVideos = ViewBindings.findChildViewById(rootView, id);
             if (checkboxTextVideos == null) {
                 break missingId;
@@ -118,7 +118,7 @@ public final class FragmentVideosBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_selectedfile_videos;
+            id = R.id.tv_selectedfileVideos;
             TextView tvSelectedfileVideos = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedfileVideos == null) {
                 break missingId;

@@ -81,19 +81,19 @@ public final class LayoutHomeScreenBinding implements ViewBinding {
       // the transfer rows are checked.
       AdBannerBottomBinding binding_adsLayout = AdBannerBottomBinding.bind(adsLayout);
 
-      id = R.id.ivDrawerBtn;
+      id = R.id.iv_drawer_btn;
       AppCompatImageView ivDrawerBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivDrawerBtn == null) {
         break missingId;
       }
 
-      id = R.id.transferOverCloud;
+      id = R.id.transfer_over_cloud;
       LinearLayout transferOverCloud = ViewBindings.findChildViewById(rootView, id);
       if (transferOverCloud == null) {
         break missingId;
       }
 
-      id = R.id.transferOverTcp;
+      id = R.id.transfer_over_tcp;
       LinearLayout transferOverTcp = ViewBindings.findChildViewById(rootView, id);
       if (transferOverTcp == null) {
         break missingId;
