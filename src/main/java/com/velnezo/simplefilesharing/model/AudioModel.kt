@@ -6,7 +6,7 @@ import android.net.Uri
  * checked is mutable and part of equals and hashCode, so toggling it changes equality.
  */
 data class AudioModel (
-    val MusicName:String,
-    val MusicURI: Uri,
-    val MusicSize: Long,
+    val musicName:String,
+    val musicURI: Uri,
+    val musicSize: Long,
     var checked: Boolean)

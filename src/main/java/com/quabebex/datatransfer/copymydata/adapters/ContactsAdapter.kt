@@ -88,7 +88,7 @@ class ContactsAdapter(
 
         // The checked state is set here, before the listener at the end is attached, so drawing a
         // row never runs the selection bookkeeping.
-        holder.check.isChecked = contactList[position].is_checked()
+        holder.check.isChecked = contactList[position].is_checked
 
         // Only cloud contacts can show a stored photo; other sources always get a generated
         // avatar.
@@ -208,7 +208,7 @@ class ContactsAdapter(
                     contactList[position].name,
                     contactList[position].phoneNumber,
                     contactList[position].id,
-                    contactList[position].is_checked(),
+                    contactList[position].is_checked,
                     contactList[position].isUploaded,
                     "",
                     ""
@@ -281,7 +281,7 @@ class ContactsAdapter(
                     contactList[position].name,
                     contactList[position].phoneNumber,
                     contactList[position].id,
-                    contactList[position].is_checked(),
+                    contactList[position].is_checked,
                     contactList[position].isUploaded,
                     "",
                     ""
@@ -305,7 +305,7 @@ class ContactsAdapter(
                         contactList[position].name,
                         contactList[position].phoneNumber,
                         contactList[position].id,
-                        contactList[position].is_checked(),
+                        contactList[position].is_checked,
                         contactList[position].isUploaded,
                         "",
                         ""
@@ -327,7 +327,7 @@ class ContactsAdapter(
                     contactList[position].name,
                     contactList[position].phoneNumber,
                     contactList[position].id,
-                    contactList[position].is_checked(),
+                    contactList[position].is_checked,
                     contactList[position].isUploaded,
                     "",
                     ""
@@ -365,13 +365,13 @@ class ContactsAdapter(
 
                 for (i in contactList.indices) {
                     // Updating the model lets the rebind after the loop show the new state.
-                    contactList[i].set_checked(isChecked)
+                    contactList[i].is_checked = isChecked
 
                     val item1 = ContactsModel(
                         contactList[i].name,
                         contactList[i].phoneNumber,
                         contactList[i].id,
-                        contactList[i].is_checked(),
+                        contactList[i].is_checked,
                         contactList[i].isUploaded,
                         "",
                         ""
@@ -389,12 +389,12 @@ class ContactsAdapter(
 
                 for (i in contactList.indices) {
 
-                    contactList[i].set_checked(isChecked)
+                    contactList[i].is_checked = isChecked
                     val item1 = ContactsModel(
                         contactList[i].name,
                         contactList[i].phoneNumber,
                         contactList[i].id,
-                        contactList[i].is_checked(),
+                        contactList[i].is_checked,
                         contactList[i].isUploaded,
                         "",
                         ""

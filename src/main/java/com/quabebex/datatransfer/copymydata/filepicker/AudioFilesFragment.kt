@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 class AudioFilesFragment : Fragment(), InterfaceItemAddedToListFinal {
 
-    var musiclist: List<AudioModel> = ArrayList<AudioModel>()
+    var musiclist: MutableList<AudioModel> = ArrayList<AudioModel>()
     lateinit var dialogProgress: Dialog
 
     lateinit var adapter: AudioFilesAdapter
@@ -178,7 +178,7 @@ class AudioFilesFragment : Fragment(), InterfaceItemAddedToListFinal {
         context: Context,
         doc: String,
 
-        ): List<AudioModel> {
+        ): MutableList<AudioModel> {
 
         val items = ArrayList<AudioModel>()
 

@@ -219,7 +219,7 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
                     videoCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
 
                 do {
-                // The DATA column holds the file path, which is kept as stringUri next to the
+                // The DATA column holds the file path, which is kept as path next to the
                 // content URI.
                 val  absolutePathOfVideo = videoCursor.getString(column_index_data)
 
@@ -227,9 +227,9 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
                         id = videoCursor.getLong(columnIndex),
                         title = videoCursor.getString(columnTitle),
                         fileName = videoCursor.getString(columnFileName),
-                        bucket = videoCursor.getString(columnBucket),
-                        type = videoCursor.getString(columnType),
-                        lastModified = videoCursor.getLong(columnDate) * 1000,
+                        albumName = videoCursor.getString(columnBucket),
+                        mimeType = videoCursor.getString(columnType),
+                        date = videoCursor.getLong(columnDate) * 1000,
                         size = videoCursor.getLong(columnSize),
                         uri = Uri.parse(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()
@@ -239,11 +239,11 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
 
                     temp.add(
                         VideoFilesModel(
-                            uri = file.uri,
-                            fileName = file.fileName,
-                            size = file.size,
-                            isSelected = false,
-                            stringUri=absolutePathOfVideo
+                            Uri = file.uri,
+                            VideoName = file.fileName,
+                            Size = file.size,
+                            checked = false,
+                            path=absolutePathOfVideo
                         )
                     )
                     Log.d("URI", file.uri.toString())
