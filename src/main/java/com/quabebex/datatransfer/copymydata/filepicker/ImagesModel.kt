@@ -1,17 +1,6 @@
 package com.quabebex.datatransfer.copymydata.filepicker
 
-import android.net.Uri
-
 /**
- * One image row of the media store, with the same fields as VideoModel.
+ * An image row of the media store has the same fields as a video row, so it is the same class.
  */
-data class ImagesModel(
-    val id: Long,
-    val title: String?,
-    val fileName: String?,
-    val albumName: String?,
-    val mimeType: String?,
-    val date: Long,
-    val size: Long,
-    val uri: Uri?
-)
+typealias ImagesModel = VideoModel
