@@ -50,7 +50,7 @@ class AudioFilesAdapter(
         holder.check.isChecked = musiclist[position].checked
         // Keeps this holder out of the recycled pool, so the listener below, which captures this
         // position, stays with this row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         holder.name.text = musiclist[position].musicName
         // musicSize must be non-null for every track, or the !! throws.

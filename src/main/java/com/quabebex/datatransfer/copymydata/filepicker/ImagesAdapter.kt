@@ -32,7 +32,7 @@ class ImagesAdapter
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         // Holders are never reused, so a checkbox listener never runs for a position other than
         // the one it captured.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // Restored before the listener below is attached, so the new listener does not count this
         // as a user change.
         holder.check.isChecked = imagesinfoModel!![position].checked

@@ -28,7 +28,7 @@ class VideoAdapter(
         holder.check.isChecked = VideoInfoHolder[position].checked
         // Selection state is applied before this bind's listener is attached, so a listener left
         // on this holder by an earlier bind would run with its old position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
 
         // Tapping the thumbnail flips the checkbox, which fires the listener below, so every
