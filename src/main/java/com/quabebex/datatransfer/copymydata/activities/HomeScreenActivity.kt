@@ -139,7 +139,7 @@ class HomeScreenActivity : BaseActivity() {
         status = Utility.getPackageStatus(this@HomeScreenActivity)
 
         // A transparent scrim leaves the scaled content fully visible beside the drawer.
-        findViewById<DrawerLayout>(R.id.drawer_layout)!!.scrimColor = Color.TRANSPARENT
+        findViewById<DrawerLayout>(R.id.drawer_layout)!!.setScrimColor(Color.TRANSPARENT)
 
         findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
 

@@ -105,7 +105,7 @@ class WifiTransferActivity : BaseActivity() {
         drawerLayout = findViewById(R.id.drawer_layout)
         // A transparent scrim keeps the scaled and shifted content undimmed while the drawer
         // slides.
-        drawerLayout!!.scrimColor = Color.TRANSPARENT
+        drawerLayout!!.setScrimColor(Color.TRANSPARENT)
         drawerLayout!!.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 val label = findViewById<TextView>(R.id.label)
