@@ -79,9 +79,9 @@ class SelectedFilesForUploadActivity : BaseActivity(), InterfaceProgressChanger 
 
         // getStringExtra gives null for a missing extra, and toString() turns that into the text
         // "null". So a missing extra matches none of the expected values.
-        goto = intent.getStringExtra("Type").toString()
+        goto = (intent.getStringExtra("Type") as String?).toString()
 
-        data_type = intent.getStringExtra("data_type").toString()
+        data_type = (intent.getStringExtra("data_type") as String?).toString()
 
         findViewById<AppCompatImageView>(R.id.imageBackBtn).setOnClickListener {
             onBackPressed()
@@ -105,7 +105,7 @@ class SelectedFilesForUploadActivity : BaseActivity(), InterfaceProgressChanger 
             },3500)
         }
 
-        fileType = intent.getStringExtra("file_type").toString()
+        fileType = (intent.getStringExtra("file_type") as String?).toString()
 
         onProgressChangedListener = this
         adapter = ChoosedFilesAdapter(this@SelectedFilesForUploadActivity, list,fileType,onProgressChangedListener)

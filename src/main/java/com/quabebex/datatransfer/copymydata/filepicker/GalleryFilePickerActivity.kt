@@ -250,8 +250,8 @@ class GalleryFilePickerActivity : BaseActivity(), ListSizeInterface {
         isBackup = intent.getBooleanExtra("isBackup", false)
         // A missing extra becomes the text "null" through toString(), so none of the file_type or
         // goto_ comparisons below match it.
-        file_type = intent.getStringExtra("file_type").toString()
-        goto_ = intent.getStringExtra("Type").toString()
+        file_type = (intent.getStringExtra("file_type") as String?).toString()
+        goto_ = (intent.getStringExtra("Type") as String?).toString()
 
 
         status = Utility.getPackageStatus(this)
