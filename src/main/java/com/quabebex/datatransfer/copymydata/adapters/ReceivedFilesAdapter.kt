@@ -150,7 +150,7 @@ class ReceivedFilesAdapter(
                     when (item.itemId) {
 
                         R.id.rename -> {
-
+                            renameTo(fileTransfer, fileTransfer.name)
                         }
 
                         R.id.share -> {
@@ -169,7 +169,7 @@ class ReceivedFilesAdapter(
                                     e.printStackTrace()
                                 }
                             }
-                            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(fileTransfer.path.toString()))
+                            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileTransfer))
                             context.startActivity(
                                 Intent.createChooser(
                                     share,
@@ -210,8 +210,7 @@ class ReceivedFilesAdapter(
 
     }
     /**
-     * Both the old name and the new name are resolved against the external storage root, so only
-     * an entry directly in that root can be renamed.
+     * Both the old name and the new name are resolved in the file's own folder.
      */
     fun renameTo(file:File,name:String){
 
@@ -238,18 +237,17 @@ class ReceivedFilesAdapter(
                     myDst.dismiss()
                 }
 
-                val sourcePath = Environment.getExternalStorageDirectory()
+                val sourcePath = file.parentFile!!
                 if (sourcePath.exists()) {
                     val from = File(sourcePath, name);
                     val to = File(sourcePath, newName.toString())
                     if (from.exists())
-                        // Nothing happens if the source is missing, and the result of renameTo is
-                        // ignored. The list is refreshed either way.
-                        from.renameTo(to)
+                        // Nothing happens if the source is missing. The renamed file takes its
+                        // row's place, and the list is refreshed either way.
+                        if (from.renameTo(to)) selectedList[selectedList.indexOf(file)] = to
 
                 }
-                // Rows rebind from the same selectedList array, so names already shown do not
-                // change here.
+                // Rows rebind from selectedList, so a renamed file shows its new name.
                 notifyDataSetChanged()
             }
         }

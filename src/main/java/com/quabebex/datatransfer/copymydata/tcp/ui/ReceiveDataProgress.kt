@@ -241,7 +241,7 @@ class ReceiveDataProgress : BaseActivity() {
             )
             startActivity(po)
         }
-        // Keep polling the transfer directory for a received contact backup
+        // Keep polling the transfer directory for received backups
         handler.postDelayed(object : Runnable {
             override fun run() {
                 // TRANSFER_DIRECTORY must be set, or the non-null assertion throws on the main
@@ -254,11 +254,21 @@ class ReceiveDataProgress : BaseActivity() {
                 if (files != null) {
                     for (f in files) {
                         // The name match ignores case, so a file named "ContactBackup.VCF" also
-                        // reveals the card. Only the contact card is made visible here.
+                        // reveals the card. The SMS and call-log cards are revealed the same way.
                         if (f.name.equals("contactbackup.vcf", ignoreCase = true)) {
                             contactsStatus = true
                             contactBackupCard.visibility = View.VISIBLE
                             deleteContactBtn.visibility = View.VISIBLE
+                        }
+                        if (f.name.equals("smsbackup.txt", ignoreCase = true)) {
+                            smsStatus = true
+                            smsBackupCard.visibility = View.VISIBLE
+                            deleteSmeBtn.visibility = View.VISIBLE
+                        }
+                        if (f.name.equals("calllogsbackup.txt", ignoreCase = true)) {
+                            calllogsStatus = true
+                            callBackBackupCard.visibility = View.VISIBLE
+                            deleteCallBtn.visibility = View.VISIBLE
                         }
                     }
                 }
