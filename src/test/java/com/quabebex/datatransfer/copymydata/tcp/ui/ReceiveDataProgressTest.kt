@@ -12,6 +12,7 @@ import android.provider.CallLog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import com.bitvale.switcher.SwitcherX
 import com.quabebex.datatransfer.copymydata.R
 import com.quabebex.datatransfer.copymydata.tcp.transfer.TransferService
 import com.quabebex.datatransfer.copymydata.tcp.util.Settings
@@ -66,17 +67,20 @@ class ReceiveDataProgressTest {
     }
 
     @Test
-    fun switchStartsTheServiceAndTheStoredStatusSetsItOnTheNextOpen() {
+    fun switchStartsTheServiceAndTheStoredStatusSetsBothSwitchesOnTheNextOpen() {
         openScreen().findViewById<SwitchCompat>(R.id.switch1).performClick()
         assertTrue(Utility.getServiceStatus(app))
         assertEquals("Service Started", ShadowToast.getTextOfLatestToast())
         // The system's part: run the start that the switch asked for.
-        service = Robolectric.buildService(TransferService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(TransferService::class.java.name, started.component!!.className)
+        service = Robolectric.buildService(TransferService::class.java, started).create().startCommand(0, 1)
         SocketChannel.open(InetSocketAddress("127.0.0.1", TransferService.PORT)).close()
 
-        val reopened = openScreen().findViewById<SwitchCompat>(R.id.switch1)
-        assertTrue(reopened.isChecked)
-        reopened.performClick()
+        // Both switches show the stored status: a tap on the switcher turns it off.
+        val reopened = openScreen()
+        assertTrue(reopened.findViewById<SwitchCompat>(R.id.switch1).isChecked)
+        reopened.findViewById<SwitcherX>(R.id.switcher).performClick()
         assertFalse(Utility.getServiceStatus(app))
         assertEquals(TransferService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
