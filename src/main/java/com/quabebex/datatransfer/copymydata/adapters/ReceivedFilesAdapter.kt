@@ -27,10 +27,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView
 import com.quabebex.datatransfer.copymydata.R
 import com.quabebex.datatransfer.copymydata.activities.RecievedFilesActivity
 
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
 
 class ReceivedFilesAdapter(
     var context: Context,
@@ -156,19 +153,6 @@ class ReceivedFilesAdapter(
                         R.id.share -> {
                             val share = Intent(Intent.ACTION_SEND)
                             share.type = "*/*"
-                            val bytes = ByteArrayOutputStream()
-                            // This runs in the storage root, not the file's folder. If the name
-                            // already exists there, createNewFile returns false and
-                            // FileOutputStream then truncates it to zero bytes. Any IOException is
-                            // only logged and the share still goes ahead.
-                            File(Environment.getExternalStorageDirectory().toString() + File.separator + fileTransfer.name).also {
-                                try {
-                                    it.createNewFile()
-                                    FileOutputStream(it).write(bytes.toByteArray())
-                                } catch (e: IOException) {
-                                    e.printStackTrace()
-                                }
-                            }
                             share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileTransfer))
                             context.startActivity(
                                 Intent.createChooser(
