@@ -166,7 +166,7 @@ class AudioFilesAdapter(
 
     /**
      * Selecting all resets count to 0 and counts every track, so 5 tracks report "5". Deselecting
-     * all subtracts one per track from the current count without a reset. Here checked is changed
+     * all subtracts one per ticked track from the current count without a reset. Here checked is changed
      * in place, not by replacing the element.
      */
     fun toggleSelection(isChecked: Boolean) {
@@ -174,6 +174,8 @@ class AudioFilesAdapter(
             count = 0
             if (musiclist != null && musiclist.size > 0) {
                 for (i in musiclist.indices) {
+                    // A row ticked on its own is queued already: it is counted, not added again.
+                    if (musiclist[i].checked) { count++; continue }
                     musiclist[i].checked = isChecked
                     val mFolderModel = SelectedFilesModel()
                     mFolderModel.name = musiclist[i].musicName
@@ -192,6 +194,8 @@ class AudioFilesAdapter(
         } else {
             if (musiclist != null && musiclist.size > 0) {
                 for (i in musiclist.indices) {
+                    // A row unticked on its own is no longer queued.
+                    if (!musiclist[i].checked) continue
                     musiclist[i].checked = isChecked
                     val mFolderModel = SelectedFilesModel()
                     mFolderModel.name = musiclist[i].musicName

@@ -125,11 +125,13 @@ class FilesAdapter(
     fun toggleSelection(checked: Boolean) {
         if (checked) {
             // Select-all starts from an empty name list and a count of zero, then adds every file
-            // to both path lists. It does not fill the name list or the sending list.
+            // not yet ticked to both path lists. It does not fill the name list or the sending list.
             this.comm.getSelectedfileName()!!.clear()
             count = 0;
             if (filesList != null && filesList!!.size > 0) {
                 for (i in filesList!!.indices) {
+                    // A row ticked on its own is queued already: it is counted, not added again.
+                    if (filesList[i].getCheck()) { count++; continue }
                     filesList!![i].setCheck(checked);
                     val MyFileClass = SelectedFilesModel()
                     MyFileClass.name = (filesList!![i].getFileName())
@@ -146,6 +148,8 @@ class FilesAdapter(
         } else {
             if (filesList != null && filesList!!.size > 0) {
                 for (i in filesList!!.indices) {
+                    // A row unticked on its own is no longer queued.
+                    if (!filesList[i].getCheck()) continue
                     filesList!![i].setCheck(checked);
                     val MyFileClass = SelectedFilesModel()
                     MyFileClass.name = (filesList!![i].getFileName())
@@ -182,6 +186,8 @@ class FilesAdapter(
         holder: FilesViewHolder,
         b: Boolean
     ) {
+        // Kept on the row, as select-all keeps it, so that a rebind shows the tick and select-all sees it.
+        filesList[position].setCheck(b)
         if (b) {
             val realPath = getRealPathFromURI(filesList[position].getFileURI())
             val selectedFilePaths = SelectedFilesModel()

@@ -75,6 +75,8 @@ class ImagesAdapter
                 if (it.size > 0) {
                     for (i in it.indices) {
 
+                        // A row ticked on its own is queued already: it is counted, not added again.
+                        if (imagesinfoModel!![i].checked) { count++; continue }
                         imagesinfoModel!![i].checked = isChecked
 
                         val selectedFilesModel = SelectedFilesModel()
@@ -98,6 +100,8 @@ class ImagesAdapter
                 if (it.size > 0) {
                     for (i in it.indices) {
 
+                        // A row unticked on its own is no longer queued.
+                        if (!imagesinfoModel!![i].checked) continue
                         imagesinfoModel!![i].checked = isChecked
 
                         val selectedFilesModel = SelectedFilesModel()

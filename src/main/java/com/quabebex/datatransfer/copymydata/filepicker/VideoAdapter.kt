@@ -153,7 +153,7 @@ class VideoAdapter(
 
     /**
      * Select-all resets count to 0 and increments it once per row, so with five rows it reports
-     * "5". Deselect-all decrements it once per row instead.
+     * "5". Deselect-all decrements it once per ticked row instead.
      */
     fun toggleSelection(isChecked: Boolean) {
         if (isChecked) {
@@ -161,6 +161,8 @@ class VideoAdapter(
             if (VideoInfoHolder != null) {
                 if (VideoInfoHolder.size > 0) {
                     for (i in VideoInfoHolder.indices) {
+                        // A row ticked on its own is queued already: it is counted, not added again.
+                        if (VideoInfoHolder[i].checked) { count++; continue }
                         // Unlike the single-row path, this flips checked in place on the existing
                         // instance.
                         VideoInfoHolder[i].checked = isChecked
@@ -181,6 +183,8 @@ class VideoAdapter(
             if (VideoInfoHolder != null) {
                 if (VideoInfoHolder.size > 0) {
                     for (i in VideoInfoHolder.indices) {
+                        // A row unticked on its own is no longer queued.
+                        if (!VideoInfoHolder[i].checked) continue
                         VideoInfoHolder[i].checked = isChecked
                         val model = SelectedFilesModel()
                         model.name = VideoInfoHolder[i].VideoName
