@@ -229,9 +229,11 @@ class SelectedFilesForUploadActivity : BaseActivity(), InterfaceProgressChanger 
 
     private fun observeSelectedFilesViewModelData(sharedViewModel: ChoosedFilesViewModel) {
         list = AppUtils.transferedListToCloudNew
-        // Adds one uri and one File per selected item to the shared AppUtils lists, after any
-        // entries already there. The index is the count field, starting from 0. Every item needs a
+        // Adds one uri and one File per selected item to the shared AppUtils lists, emptied first
+        // on each visit so no file is queued twice. The index is the count field. Every item needs a
         // non-null path, or the !! throws.
+        AppUtils.uri_list.clear()
+        AppUtils.zip_files.clear()
         for (i in 0..list.size-1) {
             AppUtils.uri_list.add(list.get(count).uri)
             val file = File(list.get(count).path!!)

@@ -62,6 +62,7 @@ class GalleryFilePickerActivityTest {
         val report = phone.addFile("Documents/report.pdf", FileColumns.MEDIA_TYPE_NONE)
         phone.addFile("Music/song.mp3", FileColumns.MEDIA_TYPE_AUDIO)
         val picker = openPicker()
+        var selected: SelectedFilesForUploadActivity? = null
 
         // Newest first: the second image is the first row
         picker.page<ImagesFragment>().tick(R.id.galleryGridView, 0, R.id.imagecheckbox)
@@ -75,14 +76,18 @@ class GalleryFilePickerActivityTest {
         assertEquals(listOf(second.path, first.path, report.path), picker.mPathsList.map { it.path })
         assertEquals(picker.mPathsList, AppUtils.transferedListToCloudNew)
 
-        picker.findViewById<View>(R.id.fm_send21).performClick()
-        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
-        val next = shadowOf(picker).nextStartedActivity
-        assertEquals(SelectedFilesForUploadActivity::class.java.name, next.component!!.className)
-        val selected = Robolectric.buildActivity(SelectedFilesForUploadActivity::class.java, next).setup().get()
-        assertEquals(listOf(second, first, report), AppUtils.zip_files)
+        // Sent, back to the picker and sent again: the files are queued once
+        for (visit in 1..2) {
+            picker.findViewById<View>(R.id.fm_send21).performClick()
+            ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
+            val next = shadowOf(picker).nextStartedActivity
+            assertEquals(SelectedFilesForUploadActivity::class.java.name, next.component!!.className)
+            selected = Robolectric.buildActivity(SelectedFilesForUploadActivity::class.java, next).setup().get()
+            assertEquals(listOf(second, first, report), AppUtils.zip_files)
+            if (visit == 1) selected.findViewById<View>(R.id.imageBackBtn).performClick()
+        }
 
-        val rows = selected.findViewById<RecyclerView>(R.id.rvSelectedFiles)
+        val rows = selected!!.findViewById<RecyclerView>(R.id.rvSelectedFiles)
         waitFor { rows.childCount == 3 }
         val third = rows.getChildAt(2)
         assertEquals("report.pdf", third.findViewById<TextView>(R.id.tvFileNameAdapter).text.toString())
