@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
+import androidx.core.content.FileProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -43,12 +44,12 @@ class PhoneContent : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
         if (uri.authority == ContactsContract.AUTHORITY) return db.query("phones", projection, selection, args, null, null, sort)
-        val where = listOfNotNull(
-            selection,
-            mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments[1]]?.let { "media_type=$it" },
-            uri.lastPathSegment!!.toLongOrNull()?.let { "_id=$it" }
-        ).joinToString(" AND ") { "($it)" }
-        return db.query("files", projection, where.ifEmpty { null }, args, null, null, sort)
+        val type = mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments[1]]
+        val id = uri.lastPathSegment!!.toLongOrNull()
+        val where = listOfNotNull(selection, type?.let { "media_type=?" }, id?.let { "_id=?" })
+            .joinToString(" AND ") { "($it)" }
+        val values = (args ?: emptyArray()) + listOfNotNull(type, id).map { it.toString() }
+        return db.query("files", projection, where.ifEmpty { null }, values, null, null, sort)
     }
 
     override fun onCreate() = true
@@ -61,6 +62,15 @@ class PhoneContent : ContentProvider() {
         fun register(): PhoneContent =
             Robolectric.setupContentProvider(PhoneContent::class.java, "media;" + ContactsContract.AUTHORITY)
     }
+}
+
+/**
+ * Robolectric gives each test new storage folders, while FileProvider keeps the roots it resolved
+ * first for the life of the process (on a phone they never move): forget them, so that this test's
+ * folders are the ones its paths name.
+ */
+fun forgetFileProviderRoots() {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 
 /** Runs the main looper a few milliseconds at a time until [done]: the screens load on a background thread. */

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quabebex.datatransfer.copymydata.PhoneContent
 import com.quabebex.datatransfer.copymydata.R
+import com.quabebex.datatransfer.copymydata.forgetFileProviderRoots
 import com.quabebex.datatransfer.copymydata.utils.AppUtils
 import com.quabebex.datatransfer.copymydata.waitFor
 import java.io.File
@@ -35,6 +36,7 @@ class ContactsActivityTest {
         AppUtils.zip_files.clear()
         // As on a phone, the public folders lie in the external storage that the FileProvider's paths name
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        forgetFileProviderRoots()
     }
 
     // The rows shown, as "name number", once the list is laid out

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import com.bitvale.switcher.SwitcherX
 import com.quabebex.datatransfer.copymydata.R
+import com.quabebex.datatransfer.copymydata.forgetFileProviderRoots
 import com.quabebex.datatransfer.copymydata.tcp.transfer.TransferService
 import com.quabebex.datatransfer.copymydata.tcp.util.Settings
 import com.quabebex.datatransfer.copymydata.utils.Utility
@@ -96,6 +97,7 @@ class ReceiveDataProgressTest {
 
         // The phone's part: public Downloads lies inside external storage.
         ShadowEnvironment.setExternalStorageDirectory(directory.parentFile!!.parentFile!!.toPath())
+        forgetFileProviderRoots()
         screen.contactBackupCard.performClick()
         val view = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
