@@ -18,6 +18,8 @@ class Packet {
         const val ERROR = 0x01
         const val JSON = 0x02
         const val BINARY = 0x03
+        // Largest size a header may announce: far above the 64 KiB data packets that are sent.
+        const val MAX_SIZE = 1024 * 1024
     }
 
     var buffer: ByteBuffer
@@ -55,7 +57,7 @@ class Packet {
                 {
                     (buffer as Buffer).flip()
                     val size=buffer.int
-                    if (size < 1) {
+                    if (size < 1 || size > MAX_SIZE) {
                         throw IOException("Invalid packet size: $size")
                     }
                     type=buffer.get().toInt()
@@ -72,6 +74,7 @@ class Packet {
             }
             catch (ex:OutOfMemoryError)
             {
+                throw IOException("Cannot allocate a packet", ex)
             }
         }
         socketChannel.read(buffer)

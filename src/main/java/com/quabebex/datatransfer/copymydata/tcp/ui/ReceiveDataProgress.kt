@@ -272,11 +272,16 @@ class ReceiveDataProgress : BaseActivity() {
                         }
                     }
                 }
-                // Reschedules itself every time, so polling lasts as long as the handler has work
-                // queued. delay is in milliseconds, so each rescan is about 2 ms after the last.
+                // Reschedules itself every time, so polling lasts until onDestroy empties the
+                // handler. delay is in milliseconds, so each rescan is about 2 ms after the last.
                 handler.postDelayed(this, delay.toLong())
             }
         }, delay.toLong())
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun checkPackage() {
@@ -335,12 +340,14 @@ class ReceiveDataProgress : BaseActivity() {
                 val reader = BufferedReader(InputStreamReader(fin))
                 val sBuffer = StringBuilder()
                 var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    // A newline is prepended before every line, so the text starts with "\n".
-                    // JSONArray skips that leading whitespace.
-                    sBuffer.append("\n").append(line)
+                // use closes the file also when a read fails part way.
+                fin.use {
+                    while (reader.readLine().also { line = it } != null) {
+                        // A newline is prepended before every line, so the text starts with "\n".
+                        // JSONArray skips that leading whitespace.
+                        sBuffer.append("\n").append(line)
+                    }
                 }
-                fin.close()
                 jsonStr = sBuffer.toString()
             } catch (ex: FileNotFoundException) {
                 Log.e("login activity", "File not found: $ex")
@@ -382,10 +389,11 @@ class ReceiveDataProgress : BaseActivity() {
                 val reader = BufferedReader(InputStreamReader(fin))
                 val sBuffer = StringBuilder()
                 var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    sBuffer.append("\n").append(line)
+                fin.use {
+                    while (reader.readLine().also { line = it } != null) {
+                        sBuffer.append("\n").append(line)
+                    }
                 }
-                fin.close()
                 jsonStr = sBuffer.toString()
             } catch (ex: FileNotFoundException) {
                 Log.e("login activity", "File not found: $ex")
@@ -394,7 +402,7 @@ class ReceiveDataProgress : BaseActivity() {
             }
         }
         // Unlike restoreSms, this method handles its own JSONException. A missing, empty or
-        // malformed file inserts no rows and throws nothing to the caller.
+        // malformed file throws nothing to the caller: the user is told that the restore failed.
         val gson = Gson()
         val callLogs = CallLog()
         try {
@@ -416,6 +424,7 @@ class ReceiveDataProgress : BaseActivity() {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            runOnUiThread { Toast.makeText(applicationContext, "Unable to restore call logs", Toast.LENGTH_SHORT).show() }
         }
     }
 
@@ -466,6 +475,7 @@ class ReceiveDataProgress : BaseActivity() {
                         restoreSms()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        runOnUiThread { Toast.makeText(applicationContext, "Unable to restore messages", Toast.LENGTH_SHORT).show() }
                     }
                     val message = Message()
                     message.obj = "$pid:success"

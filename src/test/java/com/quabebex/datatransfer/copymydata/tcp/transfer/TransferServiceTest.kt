@@ -117,6 +117,15 @@ class TransferServiceTest {
             assertEquals(Packet.ERROR, answer.type)
             assertEquals("java.io.IOException: Invalid packet size: 0", String(answer.buffer.array()))
         }
+
+        // A data packet announcing more than a packet may hold is refused, not taken for its header.
+        SocketChannel.open(InetSocketAddress("127.0.0.1", TransferService.PORT)).use { channel ->
+            TransferService.writePacket(channel, Packet(Packet.JSON, """{"count":1,"size":5}""".toByteArray()))
+            TransferService.writePacket(channel, Packet(Packet.JSON, """{"name":"big.bin","size":"5"}""".toByteArray()))
+            channel.write(ByteBuffer.wrap(byteArrayOf(-1, -1, -1, 0x7f, Packet.BINARY.toByte())))
+            assertEquals(Packet.ERROR, TransferService.readPacket(channel).type)
+        }
+        assertFalse(File(directory, "big.bin").exists())
     }
 
     @Test

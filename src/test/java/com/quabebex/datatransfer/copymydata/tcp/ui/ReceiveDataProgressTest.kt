@@ -106,6 +106,15 @@ class ReceiveDataProgressTest {
     }
 
     @Test
+    fun aClosedScreenPollsNoMore() {
+        val screen = Robolectric.buildActivity(ReceiveDataProgress::class.java).setup()
+        screen.pause().stop().destroy()
+        File(directory, "contactbackup.vcf").writeText("BEGIN:VCARD\nEND:VCARD\n")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        assertEquals(View.GONE, screen.get().contactBackupCard.visibility)
+    }
+
+    @Test
     fun callLogCardRestoresEachEntryAndAMalformedBackupInsertsNothing() {
         Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
         val screen = openScreen("calllogsbackup.txt" to """[{"phone_number":"5551","call_type":"1","call_date":"1000","call_duration":"30"},
