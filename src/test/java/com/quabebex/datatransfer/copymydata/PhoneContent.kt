@@ -38,7 +38,7 @@ class PhoneContent : ContentProvider() {
         return file
     }
 
-    fun addContact(name: String, number: String) {
+    fun addContact(name: String?, number: String) {
         db.insert("phones", null, ContentValues().apply { put("display_name", name); put("data1", number) })
     }
 

@@ -299,8 +299,9 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                         // Counts every cursor row, duplicates included, so ids can skip values:
                         // rows A, a duplicate of A, then B give ids 1 and 3.
                         count_phone_contacts += 1
-                        name = cursor.getString(nameIndex)
-                        number = cursor.getString(numberIndex)
+                        // A row without a name or a number is skipped; the rows after it are still listed.
+                        name = cursor.getString(nameIndex) ?: continue
+                        number = cursor.getString(numberIndex) ?: continue
                         // Stripping spaces and dashes makes "555-12 34" and "5551234" the same
                         // key, so the set keeps only the first row for that number; the stored
                         // number and every id field use this stripped form.
@@ -459,7 +460,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
     override fun onBackPressed() {
         val i = Intent(applicationContext, WifiTransferActivity::class.java)
         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(i)
     }
 
@@ -511,10 +512,10 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
 
                 // FileWriter on an existing file truncates it, so each export replaces the
                 // previous contactbackup.vcf.
-                val writer = FileWriter(wallpaperDirectory)
-                writer.append(storeHere)
-                writer.flush()
-                writer.close()
+                FileWriter(wallpaperDirectory).use { writer ->
+                    writer.append(storeHere)
+                    writer.flush()
+                }
 
                 runOnUiThread {
                     Toast.makeText(
@@ -524,6 +525,9 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                // Nothing was written, so nothing is queued or sent.
+                Toast.makeText(applicationContext, "Unable to export contacts", Toast.LENGTH_SHORT).show()
+                return
             }
 
             runOnUiThread {
@@ -569,7 +573,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                         )
                     intent.putExtra("data_type","contacts")
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                 }
             }, 2000)

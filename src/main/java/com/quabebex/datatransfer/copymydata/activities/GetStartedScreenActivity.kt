@@ -369,7 +369,7 @@ class GetStartedScreenActivity : BaseActivity() {
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
         // On DOWNLOADED, the update is installed right away. On INSTALLED, the listener removes
-        // itself.
+        // itself, as onDestroy does.
         installStateUpdatedListener =
             InstallStateUpdatedListener { installState ->
                 if (installState.installStatus() == InstallStatus.DOWNLOADED) {
@@ -707,12 +707,18 @@ class GetStartedScreenActivity : BaseActivity() {
     }
 
     /**
-     * Called once the update is installed, so the listener stops getting state changes.
+     * Called once the update is installed, or when the screen is destroyed, so the listener stops
+     * getting state changes.
      */
     private fun removeInstallStateUpdateListener() {
         if (appUpdateManager != null) {
             appUpdateManager!!.unregisterListener(installStateUpdatedListener!!)
         }
+    }
+
+    override fun onDestroy() {
+        removeInstallStateUpdateListener()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
@@ -747,7 +753,7 @@ class GetStartedScreenActivity : BaseActivity() {
                             // the user to app settings.
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     this,
-                                    Manifest.permission.READ_CONTACTS
+                                    Manifest.permission.READ_MEDIA_IMAGES
                                 )
                             ) {
                                 requestPermission13()
@@ -770,7 +776,7 @@ class GetStartedScreenActivity : BaseActivity() {
                         } else {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(
                                     this,
-                                    Manifest.permission.READ_CONTACTS
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 )
                             ) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -262,7 +262,7 @@ class HomeScreenActivity : BaseActivity() {
                     WifiTransferActivity::class.java
                 )
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
             }
         }
@@ -281,7 +281,7 @@ class HomeScreenActivity : BaseActivity() {
                 // identically.
                 intent.putExtra("Type", "cloud")
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
             }
         }
@@ -557,7 +557,7 @@ class HomeScreenActivity : BaseActivity() {
                                         WifiTransferActivity::class.java
                                     )
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     startActivity(intent)
                                 } else if (process == "transfer_over_cloud") {
                                     val intent = Intent(
@@ -566,7 +566,7 @@ class HomeScreenActivity : BaseActivity() {
                                     )
                                     intent.putExtra("Type", "cloud")
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     startActivity(intent)
                                 }
 
@@ -583,7 +583,7 @@ class HomeScreenActivity : BaseActivity() {
                                         WifiTransferActivity::class.java
                                     )
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     startActivity(intent)
                                 } else if (process == "transfer_over_cloud") {
                                     val intent = Intent(
@@ -592,7 +592,7 @@ class HomeScreenActivity : BaseActivity() {
                                     )
                                     intent.putExtra("Type", "cloud")
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     startActivity(intent)
                                 }
 
@@ -629,7 +629,7 @@ class HomeScreenActivity : BaseActivity() {
                     WifiTransferActivity::class.java
                 )
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
             } else if (process == "transfer_over_cloud") {
                 val intent = Intent(
@@ -638,7 +638,7 @@ class HomeScreenActivity : BaseActivity() {
                 )
                 intent.putExtra("Type", "cloud")
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
             }
         }

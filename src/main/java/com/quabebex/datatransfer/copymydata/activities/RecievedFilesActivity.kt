@@ -38,7 +38,7 @@ class RecievedFilesActivity : BaseActivity() {
     var status: String = ""
     var path: String = ""
     lateinit var adapter: ReceivedFilesAdapter
-    lateinit var files: Array<File>
+    var files: Array<File> = arrayOf()
     var list: ArrayList<SelectedFilesModel> = ArrayList<SelectedFilesModel>()
     var dialogP: Dialog? = null
 
@@ -128,7 +128,7 @@ class RecievedFilesActivity : BaseActivity() {
                 directory.mkdirs()
             }
             // listFiles returns null when the path is not a readable directory; that null is
-            // rethrown as NullPointerException here and caught below.
+            // rethrown as NullPointerException here and caught below, and files stays empty.
             files = directory.listFiles()!!
         } catch (e: NullPointerException) {
 
@@ -150,8 +150,8 @@ class RecievedFilesActivity : BaseActivity() {
                     findViewById<RecyclerView>(R.id.rvSelectedFiles).visibility = View.GONE
                 }else{
                     findViewById<TextView>(R.id.delete_all_files).visibility = View.VISIBLE
-                    checkPackage()
-                    findViewById<View>(R.id.adsLayout).visibility = View.VISIBLE
+                    // Offline, the ads layout stays as onCreate left it.
+                    if (isNetworkAvailable(applicationContext)) checkPackage()
                     findViewById<LinearLayout>(R.id.no_data_found).visibility = View.GONE
                     findViewById<RecyclerView>(R.id.rvSelectedFiles).visibility = View.VISIBLE
                     adapter = ReceivedFilesAdapter(this, files, "")

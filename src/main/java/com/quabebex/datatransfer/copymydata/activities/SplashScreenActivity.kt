@@ -16,6 +16,7 @@ class SplashScreenActivity : BaseActivity() {
     private var secondsRemaining: Long = 0L
 
     private var auth: FirebaseAuth = Firebase.auth
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +28,7 @@ class SplashScreenActivity : BaseActivity() {
 
     //Create Timer
     private fun createTimer(time: Long) {
-        object : CountDownTimer(time * 1000, 1000) {
+        timer = object : CountDownTimer(time * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Rounds up to whole seconds. With 4200 ms left, 4200 / 1000 = 4, plus 1 gives 5.
                 secondsRemaining = (millisUntilFinished / 1000) + 1
@@ -54,6 +55,12 @@ class SplashScreenActivity : BaseActivity() {
                     })
             }
         }.start()
+    }
+
+    // Leaving the splash before the countdown ends opens no next screen.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     // Start the next activity.

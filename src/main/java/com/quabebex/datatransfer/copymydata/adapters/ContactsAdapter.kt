@@ -385,6 +385,8 @@ class ContactsAdapter(
 
             }
         } else {
+            // Uncheck-all also forgets names ticked one by one, so no box is forced back on.
+            comm.selectedName().clear()
             if (contactList.size > 0) {
 
                 for (i in contactList.indices) {

@@ -76,11 +76,9 @@ class ReceivedFilesAdapter(
             path.text = fileTransfer.path.toString()
 
             tvName.isSelected =true
-            // Matching is case-sensitive. "jpeg" and "JPEG" load as images, but "JPG" or "PNG"
-            // fall through to the docs icon.
-            when (fileTransfer.extension.toString()) {
+            // Matching ignores case, so a camera's "JPG" loads as an image too.
+            when (fileTransfer.extension.toString().lowercase()) {
                 "jpg",
-                "JPEG",
                 "png",
                 "jpeg" -> {
                     Glide.with(context)

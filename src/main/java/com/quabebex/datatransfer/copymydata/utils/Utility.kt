@@ -155,7 +155,7 @@ class Utility {
                         (Math.round(sizeInBytes / 1024 * 100) / 100.0).toString() + "KB"
                     }
                     else -> {
-                        (Math.round(sizeInBytes / 1232896 * 100) / 100.0).toString() + "MB"
+                        (Math.round(sizeInBytes / 1048576 * 100) / 100.0).toString() + "MB"
                     }
                 }
             }

@@ -48,6 +48,9 @@ class ContactsActivityTest {
         }
     }
 
+    private fun ContactsActivity.box(row: Int) =
+        findViewById<RecyclerView>(R.id.files_recycler).getChildAt(row).findViewById<CheckBox>(R.id.checkbox_contacts)
+
     private fun ContactsActivity.backupColour() =
         findViewById<View>(R.id.backupContactsBtn).backgroundTintList!!.defaultColor
 
@@ -56,6 +59,7 @@ class ContactsActivityTest {
         phone.addContact("Bob", "555-12 34")
         phone.addContact("alice", "+1 555 0000")
         phone.addContact("Bob", "5551234")
+        phone.addContact(null, "5559999")
         val contacts = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
         // The list loads behind the progress dialog's two seconds
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -65,16 +69,20 @@ class ContactsActivityTest {
         contacts.findViewById<View>(R.id.checkboxSelectAll).performClick()
         assertEquals(listOf("alice", "Bob"), AppUtils.transferedListToCloudNewContacts.map { it.name })
         assertEquals(app.getColor(R.color.blue), contacts.backupColour())
+        // alice unticked and ticked again by hand, then all unticked: no box stays on
+        contacts.shown()
+        repeat(2) { contacts.box(0).performClick() }
         contacts.findViewById<View>(R.id.checkboxSelectAll).performClick()
         assertEquals(0, AppUtils.transferedListToCloudNewContacts.size)
         assertEquals(app.getColor(R.color.grey_text), contacts.backupColour())
+        contacts.shown()
+        assertEquals(listOf(false, false), (0..1).map { contacts.box(it).isChecked })
 
         contacts.findViewById<View>(R.id.iv_search).performClick()
         contacts.findViewById<EditText>(R.id.etSearch).setText("BO")
         assertEquals(listOf("Bob 5551234"), contacts.shown())
         assertEquals("1 Contacts found.", contacts.findViewById<TextView>(R.id.tv_found_items_search).text.toString())
-        contacts.findViewById<RecyclerView>(R.id.files_recycler).getChildAt(0)
-            .findViewById<CheckBox>(R.id.checkbox_contacts).performClick()
+        contacts.box(0).performClick()
         assertEquals(app.getColor(R.color.blue), contacts.backupColour())
 
         // The progress dialog's 3.5 seconds, then two more before the selected files screen opens

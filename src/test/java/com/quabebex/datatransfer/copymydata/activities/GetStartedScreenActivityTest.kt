@@ -101,7 +101,7 @@ class GetStartedScreenActivityTest {
     fun resultMediaRefusedWithRationaleAsksAgain() {
         val screen = screen()
         shadowOf(app).grantPermissions(READ_CONTACTS, WRITE_CONTACTS)
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(READ_CONTACTS, true)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(READ_MEDIA_IMAGES, true)
         screen.onRequestPermissionsResult(1001, requested,
             intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED))
         assertArrayEquals(requested, shadowOf(screen).lastRequestedPermission.requestedPermissions)

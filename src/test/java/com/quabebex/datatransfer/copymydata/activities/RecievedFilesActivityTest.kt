@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quabebex.datatransfer.copymydata.R
+import com.quabebex.datatransfer.copymydata.utils.Utility
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -45,10 +47,13 @@ class RecievedFilesActivityTest {
     fun listsOpensRenamesSharesAndDeletesAllReceivedFiles() {
         File(directory, "a.txt").writeText("a")
         File(directory, "b.jpg").writeText("b")
+        // A paid package shows no ads
+        Utility.setPackageStatus(RuntimeEnvironment.getApplication(), "classic")
         val controller = Robolectric.buildActivity(RecievedFilesActivity::class.java).setup()
         val screen = controller.get()
         var rows = rows(screen)
         assertEquals(listOf("a.txt", "b.jpg"), rows.map { it.name() })
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.adsLayout).visibility)
         assertEquals("txt", rows[0].findViewById<TextView>(R.id.tvFileSizeAdapter).text)
 
         rows[0].performClick()
@@ -72,5 +77,14 @@ class RecievedFilesActivityTest {
         assertTrue(rows(controller.get()).isEmpty())
         assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.no_data_found).visibility)
         assertEquals(0, directory.list()!!.size)
+    }
+
+    @Test
+    fun aFolderThatCannotBeListedShowsNoFiles() {
+        directory.delete()
+        directory.writeText("not a folder")
+        val screen = Robolectric.buildActivity(RecievedFilesActivity::class.java).setup().get()
+        assertTrue(rows(screen).isEmpty())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.no_data_found).visibility)
     }
 }
