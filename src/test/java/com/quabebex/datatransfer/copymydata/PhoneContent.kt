@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.ContactsContract
 import androidx.core.content.FileProvider
 import java.io.File
@@ -38,12 +39,16 @@ class PhoneContent : ContentProvider() {
         return file
     }
 
+    /** The media lists (sorted queries) that were read on the main thread, where a long list would freeze the screen */
+    val listedOnMainThread = ArrayList<Uri>()
+
     fun addContact(name: String?, number: String) {
         db.insert("phones", null, ContentValues().apply { put("display_name", name); put("data1", number) })
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
         if (uri.authority == ContactsContract.AUTHORITY) return db.query("phones", projection, selection, args, null, null, sort)
+        if (sort != null && Looper.myLooper() == Looper.getMainLooper()) listedOnMainThread.add(uri)
         val type = mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments[1]]
         val id = uri.lastPathSegment!!.toLongOrNull()
         val where = listOfNotNull(selection, type?.let { "media_type=?" }, id?.let { "_id=?" })

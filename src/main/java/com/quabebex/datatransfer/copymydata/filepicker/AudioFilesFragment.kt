@@ -119,7 +119,7 @@ class AudioFilesFragment : Fragment(), InterfaceItemAddedToListFinal {
             // The block runs only while the fragment is at least STARTED and suspends while it is
             // below that state.
             whenStarted {
-                val deffered = async {
+                val deffered = async(Dispatchers.IO) {
                     onload(requireContext(), ".mp3")
                 }
                 musiclist = deffered.await()

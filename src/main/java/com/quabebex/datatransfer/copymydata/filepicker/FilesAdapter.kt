@@ -49,11 +49,11 @@ class FilesAdapter(
         holder.name.isSelected = true
         holder.check.isChecked = filesList[position].getCheck()
 
-        // A row counts as selected if its file name is in the shared name list, even if its own
-        // check flag is false. Two files with the same name both show as checked.
+        // A row counts as selected if its file's URI is in the shared name list, even if its own
+        // check flag is false. The URI tells apart two files with the same name.
         if (comm.getSelectedfileName() != null) {
             for (s in comm.getSelectedfileName()!!) {
-                if (s == filesList[position].getFileName()) {
+                if (s == filesList[position].getFileURI().toString()) {
                     holder.check.isChecked = true
                 }
             }
@@ -146,6 +146,8 @@ class FilesAdapter(
                 }
             }
         } else {
+            // Deselect-all empties the name list too, so no unticked row is shown as checked.
+            this.comm.getSelectedfileName()!!.clear()
             if (filesList != null && filesList!!.size > 0) {
                 for (i in filesList!!.indices) {
                     // A row unticked on its own is no longer queued.
@@ -157,7 +159,7 @@ class FilesAdapter(
                     MyFileClass.size = (Constant.HumanReadable(filesList[i].getFileSize()))
                     MyFileClass.type = "Files"
                     MyFileClass.uri = (filesList!![i].getFileURI())
-                    // The count drops once per file, whatever was selected before.
+                    // The count drops once per ticked file.
                     count--;
                     (context as GalleryFilePickerActivity).mPathsList.remove(
                         (context as GalleryFilePickerActivity).getRefference (
@@ -210,7 +212,7 @@ class FilesAdapter(
             comm.get_SendingItemsList()!!.add(
                 mData
             )
-            comm.getSelectedfileName()!!.add(filesList[position].getFileName())
+            comm.getSelectedfileName()!!.add(filesList[position].getFileURI().toString())
             // Pre-increment, so the reported count includes this file; for example, 2 becomes 3.
             onItemSizeCalculate((++count).toString())
             (holder.itemView.context as GalleryFilePickerActivity).UpdateView()
@@ -255,7 +257,7 @@ class FilesAdapter(
                 comm.get_SendingItemsList()!!.remove(
                     mData
                 )
-                comm.getSelectedfileName()!!.remove(filesList[position].getFileName())
+                comm.getSelectedfileName()!!.remove(filesList[position].getFileURI().toString())
                 // Pre-decrement, so the reported count excludes this file; for example, 3 becomes
                 // 2.
                 onItemSizeCalculate((--count).toString())

@@ -107,7 +107,7 @@ class FilesFragment : Fragment() ,InterfaceItemAddedToListFinal{
 
                 // Empties the list the current adapter holds before reloading.
                 fileList.clear()
-                val finalFileList = async {
+                val finalFileList = async(Dispatchers.IO) {
                     onload(requireContext(), category1, category2, category3, category4)
                 }
                 // The field now points at a new list. The adapter built in onViewCreated still

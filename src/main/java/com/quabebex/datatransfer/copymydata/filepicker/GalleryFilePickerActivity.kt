@@ -469,7 +469,8 @@ class GalleryFilePickerActivity : BaseActivity(), ListSizeInterface {
 
     /**
      * The progress dialog is shown for 2500 ms before the upload screen opens. The "Type" extra is
-     * "cloud" only when goto_ is exactly "cloud", and "wifi" otherwise.
+     * "cloud" only when this screen was opened with "Type" "cloud", and "wifi" otherwise: goto_
+     * holds the last tap by then.
      */
     fun confirmUploadDialog(){
         dialogP!!.show()
@@ -477,7 +478,7 @@ class GalleryFilePickerActivity : BaseActivity(), ListSizeInterface {
             // The dialog is dismissed before the next activity starts, so it is not left showing
             // over a window that has gone to the background.
             if (dialogP!!.isShowing()) dialogP?.dismiss()
-            if (goto_.equals("cloud")){
+            if (intent.getStringExtra("Type") == "cloud"){
                 val intent=Intent(this, SelectedFilesForUploadActivity::class.java)
                 intent.putExtra("data_type","other")
                 intent.putExtra("Type","cloud")

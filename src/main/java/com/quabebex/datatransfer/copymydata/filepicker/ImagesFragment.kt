@@ -95,7 +95,7 @@ class ImagesFragment : Fragment(), InterfaceItemAddedToListFinal {
             // Suspends until the fragment is at least STARTED, so the view updates below do not
             // run before the UI is visible.
             whenStarted {
-                val deferred = async { onload() }
+                val deferred = async(Dispatchers.IO) { onload() }
                 imagesinfoModel = deferred.await()
                 // View lookups and adapter changes must run on the main thread.
                 withContext(Dispatchers.Main) {

@@ -225,11 +225,10 @@ class VideoAdapter(
             val cursor = loader.loadInBackground()
             val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             // Only UnsupportedOperationException is caught. A null cursor or an empty result
-            // throws out of this method.
+            // throws out of this method, and use closes the cursor first.
             cursor.moveToFirst()
-            val result: String = cursor.getString(column_index)
+            val result: String = cursor.use { it.getString(column_index) }
             res = result
-            cursor.close()
         } catch (e: UnsupportedOperationException) {
             // Falls back to the path read so far, or an empty string.
         }

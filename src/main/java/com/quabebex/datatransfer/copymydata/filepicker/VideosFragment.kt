@@ -93,11 +93,11 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
         loader.visibility = View.VISIBLE
         // Load the videos in the background, then show them on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
-            // The query and UI update run only while the fragment is at least STARTED, and suspend
-            // when it drops below that.
+            // The query and UI update start only while the fragment is at least STARTED; the
+            // query itself runs on IO.
             whenStarted {
 
-                val deferreds = async {
+                val deferreds = async(Dispatchers.IO) {
                     onload()
                 }
                 // The adapter built earlier still holds the old empty list, so a fresh adapter is

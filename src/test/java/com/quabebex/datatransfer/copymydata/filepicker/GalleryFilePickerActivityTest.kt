@@ -1,6 +1,7 @@
 package com.quabebex.datatransfer.copymydata.filepicker
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore.Files.FileColumns
 import android.view.View
 import android.widget.CheckBox
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -39,10 +41,10 @@ class GalleryFilePickerActivityTest {
         AppUtils.zip_files.clear()
     }
 
-    // Opened as the transfer options dialog opens it
-    private fun openPicker(): GalleryFilePickerActivity = Robolectric.buildActivity(
+    // Opened as the transfer options dialog ("wifi") or the home screen's cloud entry opens it
+    private fun openPicker(type: String = "wifi"): GalleryFilePickerActivity = Robolectric.buildActivity(
         GalleryFilePickerActivity::class.java,
-        Intent(app, GalleryFilePickerActivity::class.java).putExtra("Type", "wifi")
+        Intent(app, GalleryFilePickerActivity::class.java).putExtra("Type", type)
     ).setup().get()
 
     private inline fun <reified F : Fragment> GalleryFilePickerActivity.page(): View =
@@ -70,6 +72,7 @@ class GalleryFilePickerActivityTest {
         picker.findViewById<View>(R.id.ic_svg_tab_docs).performClick()
         assertEquals(1, picker.findViewById<ViewPager>(R.id.pager).currentItem)
         picker.page<FilesFragment>().tick(R.id.files_recycler, 0, R.id.file_check)
+        assertEquals(emptyList<Uri>(), phone.listedOnMainThread)
 
         assertEquals("3 files selected", picker.findViewById<TextView>(R.id.tv_selectedfile).text.toString())
         assertEquals("Total 3 selected", picker.findViewById<TextView>(R.id.tv_header_count).text.toString())
@@ -82,6 +85,7 @@ class GalleryFilePickerActivityTest {
             ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
             val next = shadowOf(picker).nextStartedActivity
             assertEquals(SelectedFilesForUploadActivity::class.java.name, next.component!!.className)
+            assertEquals("wifi", next.getStringExtra("Type"))
             selected = Robolectric.buildActivity(SelectedFilesForUploadActivity::class.java, next).setup().get()
             assertEquals(listOf(second, first, report), AppUtils.zip_files)
             if (visit == 1) selected.findViewById<View>(R.id.imageBackBtn).performClick()
@@ -100,6 +104,7 @@ class GalleryFilePickerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // tall enough that each list shows its two rows
     fun selectAllAroundSingleTicksQueuesEachFileOnceAndUnselectAllLeavesNothingToSend() {
         for (name in listOf("a", "b")) {
             phone.addFile("DCIM/$name.jpg", FileColumns.MEDIA_TYPE_IMAGE)
@@ -107,7 +112,7 @@ class GalleryFilePickerActivityTest {
             phone.addFile("Movies/$name.mp4", FileColumns.MEDIA_TYPE_VIDEO)
             phone.addFile("Music/$name.mp3", FileColumns.MEDIA_TYPE_AUDIO)
         }
-        val picker = openPicker()
+        val picker = openPicker("cloud")
         // Each tab: its list, a row's tick box, its select-all box
         val tabs = listOf(
             Triple(picker.page<ImagesFragment>(), R.id.galleryGridView, R.id.imagecheckbox) to R.id.checkboxText,
@@ -124,9 +129,18 @@ class GalleryFilePickerActivityTest {
         assertEquals(paths.distinct(), paths)
         assertEquals(picker.mPathsList, AppUtils.transferedListToCloudNew)
 
+        // Row 0 unticked, row 1 unticked and ticked again by hand, then all unticked: no box stays on
         for ((row, all) in tabs) {
             row.first.tick(row.second, 0, row.third)
+            repeat(2) { row.first.tick(row.second, 1, row.third) }
             row.first.findViewById<View>(all).performClick()
+        }
+        for ((row, _) in tabs) {
+            val rows = row.first.findViewById<RecyclerView>(row.second)
+            waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+            assertEquals(listOf(false, false), (0..1).map {
+                rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(row.third).isChecked
+            })
         }
         assertEquals(emptyList<SelectedFilesModel>(), picker.mPathsList)
         assertEquals(emptyList<SelectedFilesModel>(), AppUtils.transferedListToCloudNew)
@@ -136,5 +150,11 @@ class GalleryFilePickerActivityTest {
         assertEquals("Please select files to upload.", ShadowToast.getTextOfLatestToast())
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
         assertNull(shadowOf(picker).nextStartedActivity)
+
+        // Sent with a file ticked, the files go on in the cloud mode the picker was opened in
+        picker.page<ImagesFragment>().tick(R.id.galleryGridView, 0, R.id.imagecheckbox)
+        picker.findViewById<View>(R.id.fm_send21).performClick()
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
+        assertEquals("cloud", shadowOf(picker).nextStartedActivity.getStringExtra("Type"))
     }
 }
