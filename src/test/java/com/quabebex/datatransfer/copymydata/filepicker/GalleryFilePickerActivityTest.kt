@@ -50,11 +50,15 @@ class GalleryFilePickerActivityTest {
     private inline fun <reified F : Fragment> GalleryFilePickerActivity.page(): View =
         supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
 
-    // Taps the tick box of a row once the loaded list shows it
-    private fun View.tick(list: Int, position: Int, box: Int) {
+    // The tick box of a row once the loaded list shows it
+    private fun View.box(list: Int, position: Int, box: Int): CheckBox {
         val rows = findViewById<RecyclerView>(list)
         waitFor { rows.findViewHolderForAdapterPosition(position) != null }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<CheckBox>(box).performClick()
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(box)
+    }
+
+    private fun View.tick(list: Int, position: Int, box: Int) {
+        box(list, position, box).performClick()
     }
 
     @Test
@@ -136,11 +140,7 @@ class GalleryFilePickerActivityTest {
             row.first.findViewById<View>(all).performClick()
         }
         for ((row, _) in tabs) {
-            val rows = row.first.findViewById<RecyclerView>(row.second)
-            waitFor { rows.findViewHolderForAdapterPosition(1) != null }
-            assertEquals(listOf(false, false), (0..1).map {
-                rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckBox>(row.third).isChecked
-            })
+            assertEquals(listOf(false, false), (0..1).map { row.first.box(row.second, it, row.third).isChecked })
         }
         assertEquals(emptyList<SelectedFilesModel>(), picker.mPathsList)
         assertEquals(emptyList<SelectedFilesModel>(), AppUtils.transferedListToCloudNew)
