@@ -59,7 +59,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
     var isOneOrMoreSelected: Boolean = false
     var isPhoneTabSelected: Boolean = true
     var comm: ContactsSizeInterface? = null
-    lateinit var ContactsFinalListInterface: ContactsFinalListInterface
+    lateinit var contactsFinalListInterface: ContactsFinalListInterface
     var count_phone_contacts = 0
     var jsonArrayForCloud: JSONArray? = null
     private val selectedfileName = java.util.ArrayList<String>()
@@ -88,10 +88,10 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
 
         createInterstitialAd()
         try {
-            // Both casts always succeed because this class implements both interfaces, so the
+            // Both assignments always succeed because this class implements both interfaces, so the
             // catch never runs.
-            comm = this as ContactsSizeInterface
-            ContactsFinalListInterface = this as ContactsFinalListInterface
+            comm = this
+            contactsFinalListInterface = this
         } catch (_: ClassCastException) {
         }
 
@@ -114,7 +114,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                 if (progress_dialog.isShowing) {
                     progress_dialog.dismiss()
                 }
-                getContactList_2()
+                getContactList()
             }, 2000)
         } catch (e: Exception) {
         }
@@ -260,7 +260,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
             })
     }
 
-    private fun getContactList_2() {
+    private fun getContactList() {
         try {
             // Every load starts from a clean state: selections, queued sends and the shown list
             // are reset, and the button is greyed until something is selected again.
@@ -277,9 +277,8 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
 
             jsonArray = null
             jsonArray = JSONArray()
-            val cr = contentResolver
             var cursor: Cursor? =
-                cr.query(
+                contentResolver.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJECTION,
                     null, null,
                     ContactsContract.Contacts.DISPLAY_NAME + " ASC"
@@ -305,12 +304,12 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                         // Stripping spaces and dashes makes "555-12 34" and "5551234" the same
                         // key, so the set keeps only the first row for that number; the stored
                         // number and every id field use this stripped form.
-                        val cp = number.replace(" ", "").replace("-", "")
-                        if (!mobileNoSet.contains(cp)) {
+                        val strippedNumber = number.replace(" ", "").replace("-", "")
+                        if (!mobileNoSet.contains(strippedNumber)) {
                             contactList.add(
                                 ContactsModel(
                                     name,
-                                    cp,
+                                    strippedNumber,
                                     count_phone_contacts,
                                     false,
                                     false,
@@ -319,10 +318,10 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                             )
                             val jsonObject = JSONObject()
                             try {
-                                jsonObject.put("id", cp)
+                                jsonObject.put("id", strippedNumber)
                                 jsonObject.put("name", name)
-                                jsonObject.put("phoneNumber", cp)
-                                jsonObject.put("cloud_id", cp)
+                                jsonObject.put("phoneNumber", strippedNumber)
+                                jsonObject.put("cloud_id", strippedNumber)
 
                                 try {
                                     jsonObject.put("isUploaded", false)
@@ -335,7 +334,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                                 e.printStackTrace()
                             }
                             jsonArray!!.put(jsonObject)
-                            mobileNoSet.add(cp)
+                            mobileNoSet.add(strippedNumber)
                         }
                     }
                 } catch (e: NullPointerException) {
@@ -353,7 +352,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
             contactList.addAll(hs)
 
             // The comparison ignores case, so "alice" sorts before "Bob".
-            contactList.sortWith(Comparator { o1, o2 -> o1.name.compareTo(o2?.name!!, true) })
+            contactList.sortWith(Comparator { o1, o2 -> o1.name.compareTo(o2.name, true) })
 
             runOnUiThread {
                 if (progress_dialog.isShowing) {
@@ -382,7 +381,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
             this,
             call_type,
             comm!!,
-            ContactsFinalListInterface
+            contactsFinalListInterface
         )
         // The RecyclerView is looked up again on every call, and each call replaces the previous
         // adapter.
@@ -502,7 +501,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                 getString(R.string.app_name)
             )
             // The receiver looks for this name in its transfer directory.
-            val wallpaperDirectory = File(folder, "contactbackup.vcf")
+            val vcfFile = File(folder, "contactbackup.vcf")
             try {
                 // have the object build the directory structure, if needed.
                 if (!folder.exists()) {
@@ -512,7 +511,7 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
 
                 // FileWriter on an existing file truncates it, so each export replaces the
                 // previous contactbackup.vcf.
-                FileWriter(wallpaperDirectory).use { writer ->
+                FileWriter(vcfFile).use { writer ->
                     writer.append(storeHere)
                     writer.flush()
                 }
@@ -543,13 +542,13 @@ class ContactsActivity : BaseActivity(), ContactsFinalListInterface,
                 FileProvider.getUriForFile(
                     applicationContext,
                     applicationContext.packageName + ".provider",
-                    wallpaperDirectory
+                    vcfFile
                 )
 
             val uploadModel =
                 SelectedFilesModel()
-            uploadModel.setName(wallpaperDirectory.name)
-            uploadModel.setPath(wallpaperDirectory.absolutePath)
+            uploadModel.setName(vcfFile.name)
+            uploadModel.setPath(vcfFile.absolutePath)
             uploadModel.setType("Contacts")
             uploadModel.setSize("")
             uploadModel.setUri(uri)

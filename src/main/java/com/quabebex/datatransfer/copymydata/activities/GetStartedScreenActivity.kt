@@ -70,7 +70,7 @@ class GetStartedScreenActivity : BaseActivity() {
             ) {
                 startUpdateFlow(appUpdateInfo)
             } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                popupSnackBarForCompleteUpdate()
+                completeFlexibleUpdate()
             }
         }
     }
@@ -373,7 +373,7 @@ class GetStartedScreenActivity : BaseActivity() {
         installStateUpdatedListener =
             InstallStateUpdatedListener { installState ->
                 if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-                    popupSnackBarForCompleteUpdate()
+                    completeFlexibleUpdate()
                 } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                     removeInstallStateUpdateListener()
                 }
@@ -556,7 +556,7 @@ class GetStartedScreenActivity : BaseActivity() {
     fun permissionDialogV10orBelow(context: Context) {
         val mydialog =
             Dialog(this, android.R.style.ThemeOverlay_Material_Dialog_Alert)
-        mydialog.requestWindowFeature(1)
+        mydialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
 
 
         mydialog.setCancelable(false)
@@ -702,7 +702,7 @@ class GetStartedScreenActivity : BaseActivity() {
     /**
      * completeUpdate installs the downloaded flexible update and restarts the app.
      */
-    private fun popupSnackBarForCompleteUpdate() {
+    private fun completeFlexibleUpdate() {
         appUpdateManager?.completeUpdate()
     }
 

@@ -185,19 +185,19 @@ class HomeScreenActivity : BaseActivity() {
 
         findViewById<AppCompatImageView>(R.id.ivMoreApps).setOnClickListener {
             try {
-                val appPackageName =
+                val developerPageUrl =
                     "https://play.google.com/store/apps/developer?id=Example+Developer"
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("" + appPackageName)
+                        Uri.parse(developerPageUrl)
                     )
                 )
             } catch (anfe: ActivityNotFoundException) {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("" + "https://play.google.com/store/apps/developer?id=Example+Developer")
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")
                     )
                 )
             }
@@ -319,7 +319,7 @@ class HomeScreenActivity : BaseActivity() {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("" + "https://play.google.com/store/apps/details?id=" + applicationContext.packageName)
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + applicationContext.packageName)
                 )
             )
         }
@@ -375,9 +375,9 @@ class HomeScreenActivity : BaseActivity() {
             dialog.setCancelable(true)
 
             val cancel_btn = dialog.findViewById<Button>(R.id.no_btn)
-            val back_btn = dialog.findViewById<Button>(R.id.yes_btn)
+            val yes_btn = dialog.findViewById<Button>(R.id.yes_btn)
 
-            back_btn.setOnClickListener {
+            yes_btn.setOnClickListener {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss()
 
                 val intent = Intent(Intent.ACTION_SENDTO)
@@ -419,9 +419,9 @@ class HomeScreenActivity : BaseActivity() {
             dialog.setCancelable(true)
 
             val cancel_btn = dialog.findViewById<Button>(R.id.no_btn)
-            val back_btn = dialog.findViewById<Button>(R.id.yes_btn)
+            val yes_btn = dialog.findViewById<Button>(R.id.yes_btn)
 
-            back_btn.setOnClickListener {
+            yes_btn.setOnClickListener {
 
                 if (dialog != null && dialog.isShowing()) dialog.dismiss()
 
@@ -533,7 +533,7 @@ class HomeScreenActivity : BaseActivity() {
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(applicationContext,
-            "" + getString(R.string.interstitial_ad_id),
+            getString(R.string.interstitial_ad_id),
             adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     interstitialAd1 = interstitialAd
@@ -617,7 +617,7 @@ class HomeScreenActivity : BaseActivity() {
      * The parameter is not read. The destination comes from process, so callers must set process
      * before calling.
      */
-    fun showIntersititalAdAdmob(intent: String) {
+    fun showIntersititalAdAdmob(destination: String) {
         // With no loaded ad (still loading, load failed, or already shown), the destination opens
         // at once so the tap is not lost.
         if (interstitialAd1 != null) {

@@ -180,12 +180,12 @@ class RecievedFilesActivity : BaseActivity() {
                     if (dialog.isShowing) {
                         dialog.dismiss()
                     }
-                    val DirApp =
+                    val receivedFolder =
                         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                             .absolutePath + File.separator + "/Smart Switch Phone Clone/")
                     // This removes the folder and everything in it. recreate() then runs onCreate
                     // again, which makes the folder anew and shows the no-data view.
-                    DirApp.deleteRecursively()
+                    receivedFolder.deleteRecursively()
                     recreate()
                 }
                 no_btn.setOnClickListener {

@@ -116,8 +116,7 @@ class SelectedFilesForUploadActivity : BaseActivity(), InterfaceProgressChanger 
         // When offline, no interstitial is requested, so interstitialAd1 stays null and the backup
         // button goes straight to ShareActivity.
         if(!isNetworkAvailable(applicationContext)){
-            val message = getString(R.string.no_internet)
-            showToastMsg(this@SelectedFilesForUploadActivity, message)
+            showToastMsg(this@SelectedFilesForUploadActivity, getString(R.string.no_internet))
 
             if(status == "basic") {
                 findViewById<View>(R.id.adsLayout).visibility = View.GONE

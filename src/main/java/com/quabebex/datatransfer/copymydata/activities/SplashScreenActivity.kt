@@ -65,10 +65,10 @@ class SplashScreenActivity : BaseActivity() {
 
     // Start the next activity.
     fun gotoNextActivity() {
-        val done = Utility.getOnboardStatus(applicationContext)
+        val onboardStatus = Utility.getOnboardStatus(applicationContext)
         // Only "yes" leads to OnBoardActivity. Any other value, including unset, leads to
         // GetStartedScreenActivity.
-        if(done == "yes") {
+        if(onboardStatus == "yes") {
             startActivity(Intent(this@SplashScreenActivity, OnBoardActivity::class.java))
             finish()
         }else{
