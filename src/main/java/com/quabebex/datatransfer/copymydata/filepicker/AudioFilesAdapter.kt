@@ -65,9 +65,9 @@ class AudioFilesAdapter(
         holder.check.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 if (isChecked) {
-                    isRemoteActivity_Function(position, holder, isChecked)
+                    updateSelection(position, holder, isChecked)
                 } else {
-                    isRemoteActivity_Function(position, holder, isChecked)
+                    updateSelection(position, holder, isChecked)
                 }
                 // Rebinds every row so the checkboxes reflect the replaced list entries.
                 notifyDataSetChanged()
@@ -79,7 +79,7 @@ class AudioFilesAdapter(
      * Called with the running selection count as text, not a byte size.
      */
     fun onItemSizeCalculate(size: String) {
-        interfaceItemAddedToListFinal.onAdded(size.toString())
+        interfaceItemAddedToListFinal.onAdded(size)
     }
 
     override fun getItemCount(): Int {
@@ -102,7 +102,7 @@ class AudioFilesAdapter(
     }
 
     // Adds the track at position to the selection or removes it from there
-    private fun isRemoteActivity_Function(
+    private fun updateSelection(
         position: Int,
         holder: MusicViewHolder,
         isChecked: Boolean
@@ -110,7 +110,7 @@ class AudioFilesAdapter(
         if (isChecked) {
             val realPath = getRealPathFromURI(musiclist[position].musicURI!!)
             val mFolderModel = SelectedFilesModel()
-            mFolderModel.name = musiclist[position].musicName.toString()
+            mFolderModel.name = musiclist[position].musicName
             mFolderModel.path = realPath
             mFolderModel.type = "Music"
             mFolderModel.size = Constant.HumanReadable(musiclist[position].musicSize!!)
@@ -137,7 +137,7 @@ class AudioFilesAdapter(
             val realPath = getRealPathFromURI(musiclist[position].musicURI!!)
 
             val mFolderModel = SelectedFilesModel()
-            mFolderModel.name = musiclist[position].musicName.toString()
+            mFolderModel.name = musiclist[position].musicName
             mFolderModel.path = realPath
             mFolderModel.type = "Music"
             mFolderModel.size = Constant.HumanReadable(musiclist[position].musicSize!!)

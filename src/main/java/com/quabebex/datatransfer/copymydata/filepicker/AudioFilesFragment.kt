@@ -176,7 +176,7 @@ class AudioFilesFragment : Fragment(), InterfaceItemAddedToListFinal {
      */
     suspend fun onload (
         context: Context,
-        doc: String,
+        extension: String,
 
         ): MutableList<AudioModel> {
 
@@ -221,8 +221,8 @@ class AudioFilesFragment : Fragment(), InterfaceItemAddedToListFinal {
                 )
 
                 val file = File(filePath)
-                // Only doc == ".mp3" adds items; any other value returns an empty list.
-                if (doc == ".mp3") {
+                // Only extension == ".mp3" adds items; any other value returns an empty list.
+                if (extension == ".mp3") {
                     // The match is case-sensitive, so a name ending in ".MP3" is skipped.
                     if (file.name.endsWith(".mp3")) {
                         val contentModel = AudioModel(

@@ -52,8 +52,8 @@ class FilesAdapter(
         // A row counts as selected if its file's URI is in the shared name list, even if its own
         // check flag is false. The URI tells apart two files with the same name.
         if (comm.getSelectedfileName() != null) {
-            for (s in comm.getSelectedfileName()!!) {
-                if (s == filesList[position].getFileURI().toString()) {
+            for (selectedUri in comm.getSelectedfileName()!!) {
+                if (selectedUri == filesList[position].getFileURI().toString()) {
                     holder.check.isChecked = true
                 }
             }
@@ -74,19 +74,19 @@ class FilesAdapter(
             filesList[position].getFileName()!!.endsWith(".rar") -> holder.img.setImageResource(R.drawable.ic_svg_docs)
         }
         holder.size.text = Constant.HumanReadable(filesList[position].getFileSize());
-        holder.check.setOnCheckedChangeListener { compoundButton, b ->
+        holder.check.setOnCheckedChangeListener { compoundButton, isChecked ->
 
-            if (b) {
-                isRemoteActivity_Function(
+            if (isChecked) {
+                updateSelection(
                     position,
                     holder,
-                    b
+                    isChecked
                 )
             } else {
-                isRemoteActivity_Function(
+                updateSelection(
                     position,
                     holder,
-                    b
+                    isChecked
                 )
             }
             // Rebinds every row so the checkboxes reflect the updated selection lists.
@@ -98,7 +98,7 @@ class FilesAdapter(
 
     fun onItemSizeCalculate(size: String) {
         interfaceItemAddedToListFinal.onAdded(
-            size.toString()
+            size
         )
     }
 
@@ -183,14 +183,14 @@ class FilesAdapter(
         notifyDataSetChanged();
     }
 
-    private fun isRemoteActivity_Function(
+    private fun updateSelection(
         position: Int,
         holder: FilesViewHolder,
-        b: Boolean
+        isChecked: Boolean
     ) {
         // Kept on the row, as select-all keeps it, so that a rebind shows the tick and select-all sees it.
-        filesList[position].setCheck(b)
-        if (b) {
+        filesList[position].setCheck(isChecked)
+        if (isChecked) {
             val realPath = getRealPathFromURI(filesList[position].getFileURI())
             val selectedFilePaths = SelectedFilesModel()
             selectedFilePaths.name = filesList[position].getFileName()
@@ -202,7 +202,7 @@ class FilesAdapter(
                 selectedFilePaths
             );
             AppUtils.getTransferedListToCloudNew().add(selectedFilePaths)
-            val mData = SendingFilesModel(
+            val sendingItem = SendingFilesModel(
                 filesList[position].getFileName(),
                 filesList[position].getFileSize(),
                 filesList[position].getFileURI(),
@@ -210,7 +210,7 @@ class FilesAdapter(
                 false
             )
             comm.get_SendingItemsList()!!.add(
-                mData
+                sendingItem
             )
             comm.getSelectedfileName()!!.add(filesList[position].getFileURI().toString())
             // Pre-increment, so the reported count includes this file; for example, 2 becomes 3.
@@ -247,7 +247,7 @@ class FilesAdapter(
                         selectedFilePaths
                     )
                 )
-                val mData = SendingFilesModel(
+                val sendingItem = SendingFilesModel(
                     filesList[position].getFileName(),
                     filesList[position].getFileSize(),
                     filesList[position].getFileURI(),
@@ -255,14 +255,14 @@ class FilesAdapter(
                     false
                 )
                 comm.get_SendingItemsList()!!.remove(
-                    mData
+                    sendingItem
                 )
                 comm.getSelectedfileName()!!.remove(filesList[position].getFileURI().toString())
                 // Pre-decrement, so the reported count excludes this file; for example, 3 becomes
                 // 2.
                 onItemSizeCalculate((--count).toString())
                 (holder.itemView.context as GalleryFilePickerActivity).UpdateView()
-            } catch (npe: IndexOutOfBoundsException) {
+            } catch (e: IndexOutOfBoundsException) {
             }
         }
 

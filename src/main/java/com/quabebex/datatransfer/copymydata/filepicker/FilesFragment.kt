@@ -107,12 +107,12 @@ class FilesFragment : Fragment() ,InterfaceItemAddedToListFinal{
 
                 // Empties the list the current adapter holds before reloading.
                 fileList.clear()
-                val finalFileList = async(Dispatchers.IO) {
+                val deferredFileList = async(Dispatchers.IO) {
                     onload(requireContext(), category1, category2, category3, category4)
                 }
                 // The field now points at a new list. The adapter built in onViewCreated still
                 // holds the old, cleared list, so a new adapter is created below.
-                fileList = finalFileList.await()
+                fileList = deferredFileList.await()
                 // View changes have to run on the main thread. The query above runs on IO.
                 withContext(Dispatchers.Main) {
 

@@ -500,8 +500,8 @@ class GalleryFilePickerActivity : BaseActivity(), ListSizeInterface {
      * that path.
      */
     public fun getRefference(selectedFilesModel: SelectedFilesModel): SelectedFilesModel? {
-        for (i in mPathsList) {
-            if (i.path == selectedFilesModel.path) return i
+        for (entry in mPathsList) {
+            if (entry.path == selectedFilesModel.path) return entry
         }
         return null
     }
@@ -589,11 +589,11 @@ class GalleryFilePickerActivity : BaseActivity(), ListSizeInterface {
                         }
                     }
                 },
-                { value: StorageException? ->
+                { error: StorageException? ->
                     Log.e(
                         "MyAmplifyApp",
                         "List failure",
-                        value
+                        error
                     )
                 }
             )
@@ -610,7 +610,7 @@ class GalleryFilePickerActivity : BaseActivity(), ListSizeInterface {
         var value = bytes.toDouble()
         for (i in 0..3) {
             value /= 1024.0
-            if (value < 512) return String.format(Locale.US, "%.2f", value).toString() + " " + unit[i]
+            if (value < 512) return String.format(Locale.US, "%.2f", value) + " " + unit[i]
         }
         // This is reached only when the value is still 512 or more after the TB step, that is at
         // least 512 TB.

@@ -48,9 +48,9 @@ class ImagesAdapter
         holder.check.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
 
-                isRemoteActivity_Function(position, holder, isChecked)
+                updateSelection(position, holder, isChecked)
             } else {
-                isRemoteActivity_Function(position, holder, isChecked)
+                updateSelection(position, holder, isChecked)
             }
             // Rebinds every row so all checkboxes match the updated model.
             notifyDataSetChanged()
@@ -59,7 +59,7 @@ class ImagesAdapter
     }
 
     fun onItemSizeCalculate(size: String) {
-        interfaceItemAddedToListFinal.onAdded(size.toString())
+        interfaceItemAddedToListFinal.onAdded(size)
 
     }
 
@@ -136,8 +136,8 @@ class ImagesAdapter
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById<View>(R.id.bucket_image) as ImageView
-        val check: CheckBox = itemView.findViewById<View>(R.id.imagecheckbox) as CheckBox
+        val image: ImageView = itemView.findViewById(R.id.bucket_image)
+        val check: CheckBox = itemView.findViewById(R.id.imagecheckbox)
 
     }
 
@@ -164,7 +164,7 @@ class ImagesAdapter
     // Handles one checkbox change: adds or removes the image in both lists, then stores a copy of
     // the model with the new checked flag. The path here is looked up through MediaStore, while
     // toggleSelection uses the model's path.
-    private fun isRemoteActivity_Function(position: Int, holder: ImageViewHolder, isChecked: Boolean) {
+    private fun updateSelection(position: Int, holder: ImageViewHolder, isChecked: Boolean) {
         if (isChecked) {
 
             val uri = imagesinfoModel!![position].uri
@@ -189,11 +189,11 @@ class ImagesAdapter
 
         } else {
 
-            val uri1 = imagesinfoModel!![position].uri
-            val actualPath1 = getRealPathFromURI(uri1!!)
+            val uri = imagesinfoModel!![position].uri
+            val actualPath = getRealPathFromURI(uri!!)
             val cloneModel = SelectedFilesModel()
             cloneModel.name = imagesinfoModel!![position].fileName
-            cloneModel.path = actualPath1
+            cloneModel.path = actualPath
             cloneModel.type = "Images"
             cloneModel.size = Constant.HumanReadable(imagesinfoModel!![position].size)
             cloneModel.uri = imagesinfoModel!![position].uri

@@ -1,6 +1,5 @@
 package com.quabebex.datatransfer.copymydata.filepicker
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -61,14 +60,13 @@ class ImagesFragment : Fragment(), InterfaceItemAddedToListFinal {
         try {
             comm = this.activity as ListSizeInterface
         } catch (e: ClassCastException) {
-            val Error = "$activity must implement MyInterface "
-            throw ClassCastException(Error)
+            throw ClassCastException("$activity must implement MyInterface ")
         }
         interfaceItemAddedToListFinal = this
         // This adapter exists before loading finishes so the select-all listener never reads an
         // uninitialized lateinit; toggling it meanwhile acts on an empty list.
         imageBucketAdapter =
-            ImagesAdapter(imagesinfoModel, requireActivity() as Context, comm!!, interfaceItemAddedToListFinal)
+            ImagesAdapter(imagesinfoModel, requireActivity(), comm!!, interfaceItemAddedToListFinal)
 
         // Tapping anywhere on the row flips the checkbox, which triggers the select-all listener
         // below.
@@ -107,7 +105,7 @@ class ImagesFragment : Fragment(), InterfaceItemAddedToListFinal {
                     // freshly loaded list, while the adapter created earlier still holds the empty
                     // one.
                     imageBucketAdapter =
-                        ImagesAdapter(imagesinfoModel, requireActivity() as Context, comm!!, interfaceItemAddedToListFinal)
+                        ImagesAdapter(imagesinfoModel, requireActivity(), comm!!, interfaceItemAddedToListFinal)
                     gridView.layoutManager = GridLayoutManager(context, 4, RecyclerView.VERTICAL, false)
                     gridView.adapter = imageBucketAdapter
                     loader.setVisibility(View.GONE);

@@ -44,14 +44,14 @@ class VideoAdapter(
             .into(holder.Image)
 
 
-        // Both branches call the same method; s1 decides inside whether to add or remove.
+        // Both branches call the same method; isChecked decides inside whether to add or remove.
         // notifyDataSetChanged then rebinds every row.
-        holder.check.setOnCheckedChangeListener { buttonView, s1 ->
+        holder.check.setOnCheckedChangeListener { buttonView, isChecked ->
 
-            if (s1) {
-                isRemoteActivity_Function(position, holder, s1)
+            if (isChecked) {
+                updateSelection(position, holder, isChecked)
             } else {
-                isRemoteActivity_Function(position, holder, s1)
+                updateSelection(position, holder, isChecked)
             }
             notifyDataSetChanged()
         }
@@ -85,8 +85,8 @@ class VideoAdapter(
      * checked flag. The holder's context must be GalleryFilePickerActivity, or the cast throws. A
      * null Uri throws at the !!.
      */
-    private fun isRemoteActivity_Function(position: Int, holder: VideoViewHolder, s1: Boolean) {
-        if (s1) {
+    private fun updateSelection(position: Int, holder: VideoViewHolder, isChecked: Boolean) {
+        if (isChecked) {
 
 
             val path =
@@ -100,7 +100,7 @@ class VideoAdapter(
 
             (holder.itemView.context as GalleryFilePickerActivity).mPathsList.add(model)
             AppUtils.transferedListToCloudNew.add(model)
-            val obj = VideoFilesModel(
+            val updatedRow = VideoFilesModel(
                 VideoInfoHolder[position].Uri,
                 VideoInfoHolder[position].VideoName,
                 VideoInfoHolder[position].Size,
@@ -111,7 +111,7 @@ class VideoAdapter(
             // three rows one by one reports "1", "2", "3".
             onItemSizeCalculate((++count).toString())
             // The row is replaced rather than mutated, so the next bind reads checked = true.
-            VideoInfoHolder[position] = obj
+            VideoInfoHolder[position] = updatedRow
             (holder.itemView.context as GalleryFilePickerActivity).UpdateView()
 
 
@@ -136,7 +136,7 @@ class VideoAdapter(
             )
             // There is no !! here, so whatever the lookup returns is passed straight to remove.
             AppUtils.transferedListToCloudNew.remove(AppUtils.getRefferenceForPreparedList(model))
-            val obj = VideoFilesModel(
+            val updatedRow = VideoFilesModel(
                 VideoInfoHolder[position].Uri,
                 VideoInfoHolder[position].VideoName,
                 VideoInfoHolder[position].Size,
@@ -144,7 +144,7 @@ class VideoAdapter(
                 VideoInfoHolder[position].path
             )
             onItemSizeCalculate((--count).toString())
-            VideoInfoHolder[position] = obj
+            VideoInfoHolder[position] = updatedRow
             (holder.itemView.context as GalleryFilePickerActivity).UpdateView()
 
 
@@ -240,6 +240,6 @@ class VideoAdapter(
      * size is the current selection count as text.
      */
     fun onItemSizeCalculate(size: String) {
-        interfaceItemAddedToListFinal.onAdded(size.toString())
+        interfaceItemAddedToListFinal.onAdded(size)
     }
 }

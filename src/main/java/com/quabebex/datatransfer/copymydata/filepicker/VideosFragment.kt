@@ -159,7 +159,7 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
     /**
      * Returns the DATA path of each video, newest first.
      */
-    private fun getAllShownImagesPath(activity: Activity): ArrayList<String> {
+    private fun getAllShownVideosPath(activity: Activity): ArrayList<String> {
         val uri: Uri
         val cursor: Cursor
         val column_index_data: Int
@@ -186,7 +186,7 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
      * Needs an attached activity, since requireActivity throws otherwise.
      */
     suspend fun onload(): ArrayList<VideoFilesModel> {
-        val temp = ArrayList<VideoFilesModel>()
+        val videos = ArrayList<VideoFilesModel>()
 
 
 
@@ -237,7 +237,7 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
                         )
                     )
 
-                    temp.add(
+                    videos.add(
                         VideoFilesModel(
                             Uri = file.uri,
                             VideoName = file.fileName,
@@ -251,7 +251,7 @@ class VideosFragment : Fragment(), InterfaceItemAddedToListFinal {
             }
             videoCursor.close()
         }
-        return temp
+        return videos
     }
 
     override fun onAdded(size: String) {
