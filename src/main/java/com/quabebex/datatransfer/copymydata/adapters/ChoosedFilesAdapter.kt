@@ -20,7 +20,7 @@ import com.quabebex.datatransfer.copymydata.listener.InterfaceProgressChanger
  * InterfaceProgressChanger itself, and that implementation only logs.
  */
 class ChoosedFilesAdapter(
-    context2: Context,
+    context: Context,
     val selectedList: List<SelectedFilesModel>,
     val fileType: String,
     val onInterfaceProgressChanger1: InterfaceProgressChanger,
@@ -33,7 +33,7 @@ class ChoosedFilesAdapter(
     var onInterfaceProgressChanger: InterfaceProgressChanger? = this
     lateinit var progressView: CircularProgressView
     var sub_folder_name: String = ""
-    var context: Context = context2
+    var context: Context = context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -28,15 +28,15 @@ import com.quabebex.datatransfer.copymydata.utils.AppUtils
 import java.util.Random
 
 class ContactsAdapter(
-    filesList: List<ContactsModel>,
+    contacts: List<ContactsModel>,
     var context: Context,
     call_type1: String,
     val comm: ContactsSizeInterface,
-    val interfaceItemAddedToListFinal: ContactsFinalListInterface,
+    val contactsFinalListInterface: ContactsFinalListInterface,
 ) :
-    RecyclerView.Adapter<ContactsAdapter.FilesViewHolder>() {
+    RecyclerView.Adapter<ContactsAdapter.ContactViewHolder>() {
 
-    private var contactList: List<ContactsModel> = filesList
+    private var contactList: List<ContactsModel> = contacts
 
     /**
      * Raised on each check and lowered on each uncheck; check-all sets it to the row count.
@@ -51,11 +51,11 @@ class ContactsAdapter(
     var call_type = call_type1
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilesViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
         val inflate =
         LayoutInflater.from(parent.context).inflate(R.layout.layout_contact_item, parent, false)
 
-        return FilesViewHolder(inflate)
+        return ContactViewHolder(inflate)
 
     }
 
@@ -79,7 +79,7 @@ class ContactsAdapter(
         return Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256))
     }
 
-    override fun onBindViewHolder(holder: FilesViewHolder, @SuppressLint("RecyclerView") position: Int) {
+    override fun onBindViewHolder(holder: ContactViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Rows are never recycled, so the checkbox listener set below stays tied to this position
         // and never fires for another contact's row.
         holder.setIsRecyclable(false)
@@ -101,31 +101,31 @@ class ContactsAdapter(
                     .load(contactList[position].image_path)
                     .into(holder.img)
             }else{
-                val generator4 = AvatarGenerator.AvatarBuilder(context)
+                val avatar = AvatarGenerator.AvatarBuilder(context)
                     .setTextSize(16)
                     .setLabel(contactList[position].name)
                     .setAvatarSize(100)
                     .toCircle()
                     .setBackgroundColor(getRandomColor())
                     .build()
-                holder.img.setImageDrawable(generator4)
+                holder.img.setImageDrawable(avatar)
             }
         }else {
-            val generator4 = AvatarGenerator.AvatarBuilder(context)
+            val avatar = AvatarGenerator.AvatarBuilder(context)
                 .setLabel(contactList[position].name)
                 .setAvatarSize(100)
                 .setTextSize(16)
                 .toCircle()
                 .setBackgroundColor(getRandomColor())
                 .build()
-            holder.img.setImageDrawable(generator4)
+            holder.img.setImageDrawable(avatar)
         }
 
         // Names already in the caller's selection force the box on, matched by name only, so
         // contacts sharing a name all show checked.
         if (comm.selectedName() != null) {
-            for (i in comm.selectedName()) {
-                if (i== contactList[position].name){
+            for (name in comm.selectedName()) {
+                if (name== contactList[position].name){
                     holder.check.isChecked = true
                 }
             }
@@ -142,13 +142,13 @@ class ContactsAdapter(
         }
 
 
-        holder.contact_number.text = contactList[position].phoneNumber.toString()
+        holder.contact_number.text = contactList[position].phoneNumber
         holder.phone_dialer.setOnClickListener {
 
             // ACTION_DIAL only opens the dialer with the number filled in; no call is placed.
-            val i = Intent(Intent.ACTION_DIAL)
-            i.data = Uri.parse("tel:" + contactList[position].phoneNumber)
-            context.startActivity(i)
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel:" + contactList[position].phoneNumber)
+            context.startActivity(intent)
         }
 
 
@@ -156,9 +156,9 @@ class ContactsAdapter(
         // through real check changes.
         holder.check.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){
-                isRemoteActivity_Function(position,holder,isChecked)
+                updateSelection(position,holder,isChecked)
             }else{
-                isRemoteActivity_Function(position,holder,isChecked)
+                updateSelection(position,holder,isChecked)
             }
         }
 
@@ -171,7 +171,7 @@ class ContactsAdapter(
      */
     fun onItemSizeCalculate(size: String) {
 
-        interfaceItemAddedToListFinal.onAdded(
+        contactsFinalListInterface.onAdded(
            AppUtils.transferedListToCloudNewContacts
         )
 
@@ -182,7 +182,7 @@ class ContactsAdapter(
     }
 
 
-    class FilesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val main: ConstraintLayout = itemView.findViewById(R.id.main)
         val check: CheckBox = itemView.findViewById(R.id.checkbox_contacts)
         val img: CircularImageView = itemView.findViewById(R.id.imageView11)
@@ -193,15 +193,15 @@ class ContactsAdapter(
     }
 
     // Keeps the selection, the count and the shared transfer lists in step with a contact's check state
-    private fun isRemoteActivity_Function(
+    private fun updateSelection(
         position: Int,
-        holder: FilesViewHolder,
-        s1:Boolean,
+        holder: ContactViewHolder,
+        isChecked:Boolean,
     ) {
         // In cloud mode a check moves the contact from the delete list to the transfer list and an
         // uncheck does the reverse; onItemSizeCalculate is not called in this mode.
         if (call_type1 == "cloud_contacts"){
-        if (s1){
+        if (isChecked){
 
                 // The stored copy has both image fields blank, whatever the row shows.
                 val item = ContactsModel(
@@ -237,7 +237,7 @@ class ContactsAdapter(
 
                     // The listener gets the delete list after this contact has been taken out of
                     // it.
-                    interfaceItemAddedToListFinal.onAdded(
+                    contactsFinalListInterface.onAdded(
                                         AppUtils.deleteListToCloudNewContacts
                                     )
 
@@ -275,7 +275,7 @@ class ContactsAdapter(
 
         }
         }else{
-        if (s1){
+        if (isChecked){
 
                 val item = ContactsModel(
                     contactList[position].name,

@@ -72,17 +72,17 @@ class ReceivedFilesAdapter(
 
             moreView.visibility =  View.VISIBLE
             tvName.text=fileTransfer.name
-            tvSize.text = fileTransfer.extension.toString()
-            path.text = fileTransfer.path.toString()
+            tvSize.text = fileTransfer.extension
+            path.text = fileTransfer.path
 
             tvName.isSelected =true
             // Matching ignores case, so a camera's "JPG" loads as an image too.
-            when (fileTransfer.extension.toString().lowercase()) {
+            when (fileTransfer.extension.lowercase()) {
                 "jpg",
                 "png",
                 "jpeg" -> {
                     Glide.with(context)
-                        .load(fileTransfer.path.toString())
+                        .load(fileTransfer.path)
                         .placeholder(R.drawable.ic_svg_images)
                         .centerCrop()
                         .into(img)
@@ -97,7 +97,7 @@ class ReceivedFilesAdapter(
                 }
                 "mp4" -> {
                     Glide.with(context)
-                        .load(fileTransfer.path.toString())
+                        .load(fileTransfer.path)
                         .placeholder(R.drawable.ic_svg_images)
                         .centerCrop()
                         .into(img)
@@ -160,7 +160,7 @@ class ReceivedFilesAdapter(
                             )
                         }
                         R.id.delete ->{
-                            val file = File(fileTransfer.path.toString())
+                            val file = File(fileTransfer.path)
                             // The result of delete is ignored. The list is reloaded by relaunching
                             // the activity, because selectedList is a fixed array this adapter
                             // cannot shrink.
@@ -196,15 +196,15 @@ class ReceivedFilesAdapter(
      */
     fun renameTo(file:File,name:String){
 
-        val myDst = Dialog(context)
-        myDst.setContentView(R.layout.rename_dialog)
+        val dialog = Dialog(context)
+        dialog.setContentView(R.layout.rename_dialog)
         // A Dialog has a window once it is constructed. The transparent background lets the
         // layout's own shape show through.
-        val window: Window = myDst.getWindow()!!
+        val window: Window = dialog.getWindow()!!
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        myDst.setTitle(null)
-        val renamePath = myDst.findViewById<EditText>(R.id.etName)
-        val dialogBtn = myDst.findViewById<TextView>(R.id.loginGuestDialogBtn)
+        dialog.setTitle(null)
+        val renamePath = dialog.findViewById<EditText>(R.id.etName)
+        val dialogBtn = dialog.findViewById<TextView>(R.id.loginGuestDialogBtn)
 
         dialogBtn.setOnClickListener {
 
@@ -215,8 +215,8 @@ class ReceivedFilesAdapter(
             if (newName.isEmpty()) {
                 Toast.makeText(context, "Please type the new name for this file.", Toast.LENGTH_LONG).show()
             } else {
-                if (myDst.isShowing) {
-                    myDst.dismiss()
+                if (dialog.isShowing) {
+                    dialog.dismiss()
                 }
 
                 val sourcePath = file.parentFile!!
@@ -234,10 +234,10 @@ class ReceivedFilesAdapter(
             }
         }
 
-        if (myDst.isShowing) {
-            myDst.dismiss()
+        if (dialog.isShowing) {
+            dialog.dismiss()
         }
-        myDst.show()
+        dialog.show()
 
     }
 

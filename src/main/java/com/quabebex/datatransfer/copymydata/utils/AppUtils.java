@@ -46,8 +46,8 @@ public class AppUtils extends Application {
      * that the caller removes the object actually held in transferedListToCloudNew.
      */
     public static SelectedFilesModel getRefferenceForPreparedList(SelectedFilesModel model) {
-        for (SelectedFilesModel i : transferedListToCloudNew) {
-            if (Objects.equals(i.getPath(), model.getPath())) return i;
+        for (SelectedFilesModel stored : transferedListToCloudNew) {
+            if (Objects.equals(stored.getPath(), model.getPath())) return stored;
         }
         return null;
     }
@@ -65,9 +65,9 @@ public class AppUtils extends Application {
     }
 
     private static ContactsModel findContact(ArrayList<ContactsModel> list, ContactsModel model) {
-        for (ContactsModel i : list) {
-            if (i.getId() == model.getId() && i.getName().equals(model.getName())
-                    && i.getPhoneNumber().equals(model.getPhoneNumber())) return i;
+        for (ContactsModel stored : list) {
+            if (stored.getId() == model.getId() && stored.getName().equals(model.getName())
+                    && stored.getPhoneNumber().equals(model.getPhoneNumber())) return stored;
         }
         return null;
     }

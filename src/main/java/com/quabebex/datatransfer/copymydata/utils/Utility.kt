@@ -16,24 +16,24 @@ class Utility {
          * Each setting lives in its own preferences file, named the same as its key.
          */
         fun getOnboardStatus(context: Context): String {
-            val pref = context.getSharedPreferences("getOnboardStatus", 0)
+            val pref = context.getSharedPreferences("getOnboardStatus", Context.MODE_PRIVATE)
             // Defaults to "yes" until something has been stored.
             return pref.getString("getOnboardStatus", "yes").toString()
         }
 
-        fun setOnboardStatus(ct: Context, is_first_run: String?) {
+        fun setOnboardStatus(ct: Context, status: String?) {
             val pref = ct.getSharedPreferences("getOnboardStatus", Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor = pref.edit()
             // A null argument is stored as the string "null", because toString() on a null
             // reference returns "null".
-            editor.putString("getOnboardStatus", is_first_run.toString()) // Storing string
+            editor.putString("getOnboardStatus", status.toString()) // Storing string
             // commit() writes synchronously before returning, so a read made right after sees the
             // new value.
             editor.commit() // commit changes
         }
 
         fun getFirstRun(context: Context): String {
-            val pref = context.getSharedPreferences("is_first_run", 0)
+            val pref = context.getSharedPreferences("is_first_run", Context.MODE_PRIVATE)
             // Defaults to "no" until something has been stored.
             return pref.getString("is_first_run", "no").toString()
         }
@@ -46,7 +46,7 @@ class Utility {
         }
 
         fun getServiceStatus(context: Context): Boolean {
-            val pref = context.getSharedPreferences("checkk_service", 0)
+            val pref = context.getSharedPreferences("checkk_service", Context.MODE_PRIVATE)
 
             return pref.getBoolean("checkk_service", false)
         }
@@ -73,7 +73,7 @@ class Utility {
         }
 
         fun getRateBoxStatus(context: Context): String {
-            val pref = context.getSharedPreferences("rated", 0)
+            val pref = context.getSharedPreferences("rated", Context.MODE_PRIVATE)
             return pref.getString("rated", "no").toString()
         }
 

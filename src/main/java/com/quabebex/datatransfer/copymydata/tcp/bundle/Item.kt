@@ -26,6 +26,6 @@ class Item(val properties: MutableMap<String, String> = HashMap()) {
     }
 
     fun toJson(): JSONObject {
-        return JSONObject(properties as Map<*, *>)
+        return JSONObject(properties)
     }
 }

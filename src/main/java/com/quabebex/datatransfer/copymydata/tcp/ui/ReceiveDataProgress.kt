@@ -127,8 +127,7 @@ class ReceiveDataProgress : BaseActivity() {
         progressBarBackground = findViewById(R.id.progress_circular_bg)
         progressBar = findViewById(R.id.progress_circular)
         val animation = AnimationUtils.loadAnimation(this@ReceiveDataProgress, R.anim.splash_animation)
-        val mainActivityLayout = findViewById<View>(R.id.main)
-        mainActivityLayout.startAnimation(animation)
+        findViewById<View>(R.id.main).startAnimation(animation)
         serviceSwitch = findViewById(R.id.switch1)
         mSettings = Settings(this@ReceiveDataProgress)
         // The initial checked state is set before the listener is attached, so restoring it does
@@ -138,13 +137,13 @@ class ReceiveDataProgress : BaseActivity() {
         } else {
             serviceSwitch.isChecked = false
         }
-        val swt: SwitcherX = findViewById(R.id.switcher)
+        val switcher: SwitcherX = findViewById(R.id.switcher)
         // As with serviceSwitch, the listener is added after setChecked, so showing the saved
         // state has no side effect.
-        swt.setChecked(Utility.getServiceStatus(applicationContext))
+        switcher.setChecked(Utility.getServiceStatus(applicationContext))
         // Both switches write the same stored flag and drive the same service. Either one can
         // start or stop it.
-        swt.setOnCheckedChangeListener { isChecked ->
+        switcher.setOnCheckedChangeListener { isChecked ->
             if (isChecked) {
                 Utility.setServiceStatus(applicationContext, true)
                 Toast.makeText(applicationContext, "Service Started", Toast.LENGTH_SHORT).show()
@@ -234,12 +233,12 @@ class ReceiveDataProgress : BaseActivity() {
 
         wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         hotspotSwitch.setOnClickListener {
-            val po = Intent()
-            po.setClassName(
+            val intent = Intent()
+            intent.setClassName(
                 "com.android.settings",
                 "com.android.settings.TetherSettings"
             )
-            startActivity(po)
+            startActivity(intent)
         }
         // Keep polling the transfer directory for received backups
         handler.postDelayed(object : Runnable {
@@ -362,10 +361,10 @@ class ReceiveDataProgress : BaseActivity() {
         val rootArray = JSONArray(jsonStr)
         val listCount = rootArray.length()
         for (i in 0 until listCount) {
-            val jsonObject = rootArray[i].toString()
+            val elementJson = rootArray[i].toString()
             // Each array element is turned back into a string and parsed by Gson into one Sms. Its
             // fields map one-to-one onto inbox columns.
-            val smsLog = gson.fromJson(jsonObject, Sms::class.java)
+            val smsLog = gson.fromJson(elementJson, Sms::class.java)
             val smsValue = ContentValues()
             smsValue.put(Telephony.Sms.Inbox.DATE, smsLog.smsDate)
             smsValue.put(Telephony.Sms.Inbox.ADDRESS, smsLog.phoneNumber)
@@ -409,8 +408,8 @@ class ReceiveDataProgress : BaseActivity() {
             val rootArray = JSONArray(jsonStr)
             val listCount = rootArray.length()
             for (i in 0 until listCount) {
-                val jsonObject = rootArray[i].toString()
-                val callLog = gson.fromJson(jsonObject, CallLog::class.java)
+                val elementJson = rootArray[i].toString()
+                val callLog = gson.fromJson(elementJson, CallLog::class.java)
                 val callLogValue = ContentValues()
                 callLogValue.put(android.provider.CallLog.Calls.NUMBER, callLog.phoneNumber)
                 callLogValue.put(android.provider.CallLog.Calls.TYPE, callLog.callType)
@@ -509,16 +508,14 @@ class ReceiveDataProgress : BaseActivity() {
     }
 
     fun openSMSappChooser() {
-        val pName = packageName
         // Checked again because the default SMS app may have changed since the card was tapped.
-        if (Telephony.Sms.getDefaultSmsPackage(this@ReceiveDataProgress) != pName) {
+        if (Telephony.Sms.getDefaultSmsPackage(this@ReceiveDataProgress) != packageName) {
             val builder = AlertDialog.Builder(this@ReceiveDataProgress)
             builder.setMessage("This app is not set as your default messaging app. Do you want to set it as default?")
                 .setCancelable(false)
                 .setTitle("Alert!")
                 .setNegativeButton("No") { dialog, id -> dialog.dismiss() }
                 .setPositiveButton("Yes") { dialog, id ->
-                    val packageName = packageName
                     makeMyAppDefaultRequest(packageName)
                 }
             builder.show()
@@ -561,8 +558,7 @@ class ReceiveDataProgress : BaseActivity() {
         val data = "WIFI:S:" + ssid + ";T:WPA;P:" + password + ";H:false;;"
         val builder = AlertDialog.Builder(this)
         builder.setCancelable(false)
-        val inflater = layoutInflater
-        val view = inflater.inflate(R.layout.hostpot_diloag_layout, null)
+        val view = layoutInflater.inflate(R.layout.hostpot_diloag_layout, null)
         builder.setView(view)
         val iv = view.findViewById<ImageView>(R.id.qr)
         val tv_ssid = view.findViewById<TextView>(R.id.ssid)

@@ -460,8 +460,8 @@ class WifiTransferActivity : BaseActivity() {
                 dialog.setTitle(null)
                 dialog.setCancelable(true)
 
-                val close = dialog.findViewById<View>(R.id.transfer_other_btn) as Button
-                close.setOnClickListener {
+                val otherFilesBtn = dialog.findViewById<View>(R.id.transfer_other_btn) as Button
+                otherFilesBtn.setOnClickListener {
                     if (dialog.isShowing) {
                         dialog.dismiss()
                     }
@@ -474,8 +474,8 @@ class WifiTransferActivity : BaseActivity() {
                 }
 
 
-                val memory = dialog.findViewById<View>(R.id.transfer_contacts_btn) as Button
-                memory.setOnClickListener {
+                val contactsBtn = dialog.findViewById<View>(R.id.transfer_contacts_btn) as Button
+                contactsBtn.setOnClickListener {
                     if (dialog.isShowing) {
                         dialog.dismiss()
                     }
@@ -542,15 +542,15 @@ class WifiTransferActivity : BaseActivity() {
 
     fun askPermission() {
         val permission = Permission(this)
-        permission.RequestPermission(0)
-        permission.RequestPermission(1)
-        permission.RequestPermission(2)
-        permission.RequestPermission(3)
-        permission.RequestPermission(5)
-        permission.RequestPermission(7)
-        permission.RequestPermission(6)
-        permission.RequestPermission(8)
-        permission.RequestPermission(9)
+        permission.RequestPermission(Permission.ACCESS_WIFI_STATE)
+        permission.RequestPermission(Permission.CHANGE_WIFI_STATE)
+        permission.RequestPermission(Permission.ACCESS_NETWORK_STATE)
+        permission.RequestPermission(Permission.CHANGE_NETWORK_STATE)
+        permission.RequestPermission(Permission.INTERNET)
+        permission.RequestPermission(Permission.READ_EXTERNAL_STORAGE)
+        permission.RequestPermission(Permission.WRITE_EXTERNAL_STORAGE)
+        permission.RequestPermission(Permission.READ_CONTACTS)
+        permission.RequestPermission(Permission.WRITE_CONTACTS)
     }
 
 
@@ -560,17 +560,17 @@ class WifiTransferActivity : BaseActivity() {
      */
     fun askPermission13() {
         val permission = Permission(this)
-        permission.RequestPermission(0)
-        permission.RequestPermission(1)
-        permission.RequestPermission(2)
-        permission.RequestPermission(3)
-        permission.RequestPermission(5)
-        permission.RequestPermission(11)
-        permission.RequestPermission(12)
-        permission.RequestPermission(13)
-        permission.RequestPermission(6)
-        permission.RequestPermission(8)
-        permission.RequestPermission(9)
+        permission.RequestPermission(Permission.ACCESS_WIFI_STATE)
+        permission.RequestPermission(Permission.CHANGE_WIFI_STATE)
+        permission.RequestPermission(Permission.ACCESS_NETWORK_STATE)
+        permission.RequestPermission(Permission.CHANGE_NETWORK_STATE)
+        permission.RequestPermission(Permission.INTERNET)
+        permission.RequestPermission(Permission.READ_MEDIA_IMAGES)
+        permission.RequestPermission(Permission.READ_MEDIA_VIDEO)
+        permission.RequestPermission(Permission.READ_MEDIA_AUDIO)
+        permission.RequestPermission(Permission.WRITE_EXTERNAL_STORAGE)
+        permission.RequestPermission(Permission.READ_CONTACTS)
+        permission.RequestPermission(Permission.WRITE_CONTACTS)
     }
 
     fun checkpermission(): Boolean {
