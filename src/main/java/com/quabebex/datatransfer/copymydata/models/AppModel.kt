@@ -2,7 +2,7 @@ package com.quabebex.datatransfer.copymydata.models
 
 import android.graphics.drawable.Drawable
 
-class AppIication
+class AppModel
 {
     var appname = ""
     var pname = ""
