@@ -179,7 +179,7 @@ class GetStartedScreenActivity : BaseActivity() {
                                         }
                                     }
                                 } else {
-                                    permissionDialogV10orBelow(applicationContext)
+                                    showPermissionDialog(applicationContext)
                                 }
                             }
 
@@ -235,7 +235,7 @@ class GetStartedScreenActivity : BaseActivity() {
                                         }
                                     }
                                 } else {
-                                    permissionDialogV10orBelow(applicationContext)
+                                    showPermissionDialog(applicationContext)
                                 }
                             }
                         }
@@ -269,7 +269,7 @@ class GetStartedScreenActivity : BaseActivity() {
                         Manifest.permission.READ_MEDIA_AUDIO
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    permissionDialogV10orBelow(applicationContext)
+                    showPermissionDialog(applicationContext)
                 } else {
                     // This check is always true on the Android 13+ branch, so only all-files
                     // access decides between moving on and opening settings.
@@ -328,7 +328,7 @@ class GetStartedScreenActivity : BaseActivity() {
                         moveToNext()
                     }
                 } else {
-                    permissionDialogV10orBelow(applicationContext)
+                    showPermissionDialog(applicationContext)
                 }
             }
 
@@ -425,7 +425,7 @@ class GetStartedScreenActivity : BaseActivity() {
                             Manifest.permission.READ_MEDIA_AUDIO
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        permissionDialogV10orBelow(applicationContext)
+                        showPermissionDialog(applicationContext)
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
@@ -475,7 +475,7 @@ class GetStartedScreenActivity : BaseActivity() {
                             moveToNext()
                         }
                     } else {
-                        permissionDialogV10orBelow(applicationContext)
+                        showPermissionDialog(applicationContext)
                     }
                 }
             } else {
@@ -553,7 +553,7 @@ class GetStartedScreenActivity : BaseActivity() {
      * Non-cancellable, so the user has to pick allow or deny. Deny only closes the dialog. Allow
      * requests the permission set for this Android version, or moves on if it is already granted.
      */
-    fun permissionDialogV10orBelow(context: Context) {
+    fun showPermissionDialog(context: Context) {
         val mydialog =
             Dialog(this, android.R.style.ThemeOverlay_Material_Dialog_Alert)
         mydialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
