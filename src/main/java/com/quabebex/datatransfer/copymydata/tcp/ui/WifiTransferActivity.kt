@@ -460,7 +460,7 @@ class WifiTransferActivity : BaseActivity() {
                 dialog.setTitle(null)
                 dialog.setCancelable(true)
 
-                val otherFilesBtn = dialog.findViewById<View>(R.id.transfer_other_btn) as Button
+                val otherFilesBtn = dialog.findViewById<Button>(R.id.transfer_other_btn)
                 otherFilesBtn.setOnClickListener {
                     if (dialog.isShowing) {
                         dialog.dismiss()
@@ -474,7 +474,7 @@ class WifiTransferActivity : BaseActivity() {
                 }
 
 
-                val contactsBtn = dialog.findViewById<View>(R.id.transfer_contacts_btn) as Button
+                val contactsBtn = dialog.findViewById<Button>(R.id.transfer_contacts_btn)
                 contactsBtn.setOnClickListener {
                     if (dialog.isShowing) {
                         dialog.dismiss()
@@ -672,8 +672,8 @@ class WifiTransferActivity : BaseActivity() {
             dialog.setCancelable(true)
 
 
-            val no_btn = dialog.findViewById<View>(R.id.no_btn) as Button
-            val yes_btn = dialog.findViewById<View>(R.id.yes_btn) as Button
+            val no_btn = dialog.findViewById<Button>(R.id.no_btn)
+            val yes_btn = dialog.findViewById<Button>(R.id.yes_btn)
             yes_btn.setOnClickListener {
                 if (dialog.isShowing) {
                     dialog.dismiss()
@@ -719,8 +719,8 @@ class WifiTransferActivity : BaseActivity() {
             dialog.setCancelable(true)
 
 
-            val no_btn = dialog.findViewById<View>(R.id.no_btn) as Button
-            val yes_btn = dialog.findViewById<View>(R.id.yes_btn) as Button
+            val no_btn = dialog.findViewById<Button>(R.id.no_btn)
+            val yes_btn = dialog.findViewById<Button>(R.id.yes_btn)
             yes_btn.setOnClickListener {
                 if (dialog.isShowing) {
                     dialog.dismiss()
@@ -759,15 +759,15 @@ class WifiTransferActivity : BaseActivity() {
             }
 
 
-            val btn1_star = dialog.findViewById<View>(R.id.btn1) as ImageView
+            val btn1_star = dialog.findViewById<ImageView>(R.id.btn1)
 
-            val btn4_star = dialog.findViewById<View>(R.id.btn4) as ImageView
+            val btn4_star = dialog.findViewById<ImageView>(R.id.btn4)
 
-            val btn3_star = dialog.findViewById<View>(R.id.btn3) as ImageView
+            val btn3_star = dialog.findViewById<ImageView>(R.id.btn3)
 
-            val btn5_star = dialog.findViewById<View>(R.id.btn5) as ImageView
+            val btn5_star = dialog.findViewById<ImageView>(R.id.btn5)
 
-            val btn2_star = dialog.findViewById<View>(R.id.btn2) as ImageView
+            val btn2_star = dialog.findViewById<ImageView>(R.id.btn2)
 
 
 
