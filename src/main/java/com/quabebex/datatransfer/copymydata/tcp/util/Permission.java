@@ -54,19 +54,19 @@ public class Permission {
     }
 
     /**
-     * location must be 0 to 13, or the array lookup throws.
+     * index must be 0 to 13, or the array lookup throws.
      */
-    public boolean CheckPermissions(int location) {
+    public boolean CheckPermissions(int index) {
         return ContextCompat.checkSelfPermission(
-                context, PERMISSIONS[location])== PackageManager.PERMISSION_GRANTED;
+                context, PERMISSIONS[index])== PackageManager.PERMISSION_GRANTED;
     }
 
     // Requests all permissions; returns true while the given one is still not granted
-    public boolean RequestPermission(int location) {
+    public boolean RequestPermission(int index) {
         // The index doubles as the request code, so the result callback sees it as requestCode.
         // The dialog is asynchronous, so the check below reflects the state before the user
         // answers. A context that is not an Activity throws ClassCastException here.
-        ActivityCompat.requestPermissions((Activity) context,PERMISSIONS, location);
-        return ContextCompat.checkSelfPermission(context, PERMISSIONS[location])!= PackageManager.PERMISSION_GRANTED;
+        ActivityCompat.requestPermissions((Activity) context,PERMISSIONS, index);
+        return ContextCompat.checkSelfPermission(context, PERMISSIONS[index])!= PackageManager.PERMISSION_GRANTED;
     }
 }
