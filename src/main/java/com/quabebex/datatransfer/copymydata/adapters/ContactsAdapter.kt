@@ -226,12 +226,12 @@ class ContactsAdapter(
 
                     count++
 
-                    val duplictesRemovedList1 =
+                    val deleteListEntry =
                         AppUtils.getReferenceForDeleteList(item)
                     // Removal uses the reference AppUtils returns for this copy, not the fresh
                     // copy itself.
                     AppUtils.deleteListToCloudNewContacts.remove(
-                           duplictesRemovedList1
+                           deleteListEntry
                     )
 
 
@@ -313,10 +313,10 @@ class ContactsAdapter(
             // Same swallowing as the check path: a failure here also skips the count update and
             // the report.
             try {
-                    val duplictesRemovedList =
+                    val preparedListEntry =
                         AppUtils.getReferenceForPreparedList(item)
                     AppUtils.transferedListToCloudNewContacts.remove(
-                            duplictesRemovedList
+                            preparedListEntry
                     )
 
 
@@ -403,10 +403,10 @@ class ContactsAdapter(
                     )
                     // Uncheck-all lowers count by one per shown row without resetting it first.
                     count--
-                    val duplictesRemovedList =
+                    val preparedListEntry =
                         AppUtils.getReferenceForPreparedList(item1)
                     AppUtils.transferedListToCloudNewContacts.remove(
-                            duplictesRemovedList
+                            preparedListEntry
                     )
 
                 }
